@@ -1,0 +1,127 @@
+package com.teldalio.common.base.list
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teldalio.common.R
+import com.teldalio.common.base.BaseLayoutFragment
+import com.teldalio.common.bo.HttpListBo
+import com.teldalio.common.bo.HttpResult
+import unnamed.ListHelper
+import unnamed.NetworkUtils
+import unnamed.RequestParams
+import unnamed.setQuickClickListener
+
+/**
+ * Fragment基类Mn版
+ */
+abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
+
+    /**
+     * Stays null until initList runs, so refreshData and the show* overrides do nothing before
+     * then.
+     */
+    private var listHelper: ListHelper<E, T>? = null
+
+    /**
+     * 刷新数据，如果刷新时需要loading动画，则isShowState需要传true
+     *
+     * @param isShowState 是否需要显示状态页为loading
+     */
+    fun refreshData(isShowState: Boolean = true) {
+        // Refresh always runs; the loading state is shown only when isShowState is true.
+        if (isShowState) {
+            listHelper?.showLoading()
+        }
+        listHelper?.refresh()
+    }
+
+    /**
+     * 初始化列表
+     */
+    fun initList(layout: SwipeRefreshLayout, view: RecyclerView, adapter: BaseQuickAdapter<E, out RecyclerView.ViewHolder>) {
+        // Forwards every helper callback to this fragment, so subclasses customize behavior by
+        // overriding the fragment's own methods.
+        listHelper = object : ListHelper<E, T>() {
+
+            override suspend fun requestData(isRefresh: Boolean, params: RequestParams): HttpResult<T> {
+                return this@BaseMnListFragment.loadData(isRefresh, params)
+            }
+
+            override fun onRefreshSuccess(data: T) {
+                this@BaseMnListFragment.onRefreshSuccess(data)
+            }
+
+            override fun onLoadMoreSuccess(data: T) {
+                this@BaseMnListFragment.onLoadMoreSuccess(data)
+            }
+
+            override fun showContent() {
+                this@BaseMnListFragment.showContent()
+            }
+
+            override fun showEmptyState() {
+                this@BaseMnListFragment.showEmptyState()
+            }
+
+            override fun showError() {
+                this@BaseMnListFragment.showError()
+            }
+
+            override fun showLoading() {
+                this@BaseMnListFragment.showLoading()
+            }
+        }.also { it.setup(view, adapter, layout, multiStateView, isLazyLoad()) }
+        // Tapping the error or empty view retries with refreshData(), which shows loading first.
+        multiStateView?.let { state ->
+            state.getErrorView()?.let {
+                it.setQuickClickListener {
+                    refreshData()
+                }
+            }
+            state.getEmptyView()?.let {
+                it.setQuickClickListener {
+                    refreshData()
+                }
+            }
+        }
+    }
+
+    /**
+     * Passed to ListHelper.setup; false by default.
+     */
+    open fun isLazyLoad() = false
+
+    abstract suspend fun loadData(isRefresh: Boolean, params: RequestParams): HttpResult<T>
+
+    /**
+     * State changes go through the multiStateView that was given to the helper.
+     */
+    override fun showContent() {
+        listHelper?.getMultiStateView()?.showContent()
+    }
+
+    override fun showError() {
+        listHelper?.getMultiStateView()?.showError()
+    }
+
+    override fun showLoading() {
+        listHelper?.getMultiStateView()?.showLoading()
+    }
+
+    open fun onRefreshSuccess(data: T) {
+        // A refresh replaces the list, while load-more appends; both pass data.next along.
+        listHelper?.setRefreshData(data.list, data.next)
+    }
+
+    open fun onLoadMoreSuccess(data: T) {
+        listHelper?.appendData(data.list, data.next)
+    }
+
+    open fun showEmptyState() {
+        listHelper?.getMultiStateView()?.showEmpty(
+            R.drawable.ic_empty_icon,
+            NetworkUtils.getString(R.string.base_empty_data_empty)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.teldalio.common.base.list
+
+import com.teldalio.common.bo.HttpListBo
+
+/**
+ * Activity基类
+ */
+abstract class SimpleBaseMnListActivity<E> : BaseMnListActivity<E, HttpListBo<E>>()

@@ -1,0 +1,24 @@
+package com.teldalio.common.dsl
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import unnamed.xy
+
+class CoroutineLifecycleListener(
+    val deferred: xy<*>,
+    val lifecycle: Lifecycle,
+) : LifecycleObserver {
+
+    /**
+     * Runs on destroy; the observer removes itself so the lifecycle stops holding it once the job
+     * is cancelled.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun cancelCoroutine() {
+        if (deferred.isActive) {
+            deferred.cancel()
+        }
+        lifecycle.removeObserver(this)
+    }
+}

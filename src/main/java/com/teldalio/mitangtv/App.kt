@@ -1,0 +1,119 @@
+package com.teldalio.mitangtv
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.media3.common.util.UnstableApi
+import cn.jiguang.api.utils.JCollectionAuth
+import com.teldalio.common.CommonApp
+import com.teldalio.common.bo.AppDataBo
+import com.teldalio.mitangtv.data.sp.InstallSp
+import com.teldalio.mitangtv.utils.media3.CacheController
+import unnamed.ActivityLifecycleListener
+import unnamed.ActivityStackTracker
+import unnamed.AnalyticsTracker
+import unnamed.AppInfo
+import unnamed.AppLifecycleObserver
+import unnamed.ConfigProvider
+import unnamed.CrashReporter
+import unnamed.InviteFriendCheckHelper
+import unnamed.LoginManager
+import unnamed.PackageChecker
+import unnamed.PlaybackListenerAdapter
+import unnamed.PrivacyManager
+import unnamed.ScopeFactory
+import unnamed.SupervisorJobs
+import unnamed.TheaterBrowseTasksHelper
+
+@UnstableApi
+class App : CommonApp() {
+
+    companion object {
+
+        private lateinit  var context: Context
+        fun getContext(): Context {
+            return context
+        }
+
+        private lateinit  var instance: App
+        fun getInstance(): App {
+            return instance
+        }
+
+    }
+
+    val scope = ScopeFactory.createScope(SupervisorJobs.create())
+
+
+    fun initAppConfig() {
+
+        AppInfo.setAppData(AppDataBo("1.2.0.0", "cn.mitangtech.mtshortplay"))
+        AppInfo.setApplicationId("cn.mitangtech.mtshortplay")
+
+
+        AppInfo.setPlaybackListener(PlaybackListenerAdapter())
+        AppInfo.setConfigProvider(ConfigProvider())
+        AppInfo.setLifecycleObserver(AppLifecycleObserver(this))
+        AppInfo.setPackageChecker(PackageChecker())
+        AppInfo.setViewClickHandler(ViewActionsClickHandler)
+        AppInfo.setActivityLifecycleListener(ActivityLifecycleObserver())
+    }
+
+    /**
+     * instance and context must be set first; the JCollectionAuth call below already reads
+     * getContext().
+     */
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        context = applicationContext
+
+
+        // Until the user agreement flag is set, JCollectionAuth authorization is switched off.
+        if (!InstallSp.isUserAgreement) {
+            JCollectionAuth.setAuth(getContext(), false)
+        }
+
+        // Registered before the other setup so activity tracking starts as early as possible in
+        // onCreate.
+        registerActivityLifecycleCallbacks(ActivityStackTracker())
+
+        CrashReporter.init()
+        CacheController.getInstance(this)
+
+        // The second argument is passed as false.
+        PrivacyManager.init(applicationContext, false)
+
+        // Runs last, after crash reporting, cache and privacy setup are initialized.
+        initAppConfig()
+    }
+
+    /**
+     * Single shared handler that reports every view click to AnalyticsTracker.
+     */
+    private object ViewActionsClickHandler : (View) -> Unit {
+        override fun invoke(view: View) {
+            AnalyticsTracker.trackViewClick(view)
+        }
+    }
+
+    private class ActivityLifecycleObserver : ActivityLifecycleListener {
+        override fun onActivityDestroyed(activity: Activity) {
+            TheaterBrowseTasksHelper.onPageEntered(activity)
+        }
+
+        /**
+         * Only for a logged-in user pausing MainActivity is a pending invite checked.
+         */
+        override fun onActivityPaused(activity: Activity) {
+            if (!LoginManager.isLoggedIn()) {
+                return
+            }
+            if (activity is MainActivity) {
+                InviteFriendCheckHelper.checkIfPending()
+            }
+        }
+
+    }
+
+}

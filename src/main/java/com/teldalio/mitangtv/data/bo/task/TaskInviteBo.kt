@@ -1,0 +1,5 @@
+package com.teldalio.mitangtv.data.bo.task
+
+data class TaskInviteBo(
+    val name: String
+)

@@ -1,0 +1,129 @@
+package com.teldalio.mitangtv.data.sp
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.tencent.mmkv.MMKV
+import com.teldalio.common.utils.gson.GsonUtils
+import com.teldalio.mitangtv.App
+import com.teldalio.mitangtv.data.bo.UserInfoBo
+import com.teldalio.mitangtv.data.db.AppDbUtils
+import com.teldalio.mitangtv.data.db.entity.KeyValueEntity
+import kotlinx.coroutines.launch
+import unnamed.AppDispatchers
+import unnamed.EventBus
+import unnamed.LoginManager
+import unnamed.Logger
+import unnamed.ResultCallback
+import unnamed.toJson
+
+object UserInfoSp {
+
+    private const val KEY_uId = "uId"
+    private const val KEY_idNum = "idNum"
+
+    private const val KEY_cover = "cover"
+    private const val KEY_avatar = "avatar"
+    private const val KEY_nickname = "nickname"
+    private const val KEY_signature = "signature"
+    private const val KEY_tourist = "tourist"
+    private const val KEY_logout = "logout"
+    private const val KEY_gender = "gender"
+    private const val KEY_birthday = "birthday"
+    private const val KEY_finish = "finish"
+
+    private val mmkv: MMKV = MMKV.r("user_info")
+
+    var userInfo: UserInfoBo? = null
+        private set
+
+    /**
+     * The in-memory user comes first, then the stored uId, and 0 when neither is set.
+     */
+    fun getUid(): Long {
+        val user = userInfo
+        if (user != null) {
+            return user.userId
+        }
+        return mmkv.getLong(KEY_uId, 0)
+    }
+
+    /**
+     * Gives null at once when logged out. A cached user is returned on the caller's thread.
+     * Otherwise the database is read on io and the result is delivered on main, which may be null.
+     */
+    fun loginUserInfo(callback: ResultCallback<UserInfoBo>) {
+        if (!LoginManager.isLoggedIn) {
+            callback.onResult(null)
+            return
+        }
+        val user = userInfo
+        if (user != null) {
+            callback.onResult(user)
+        } else {
+            App.instance.scope.launch(AppDispatchers.io) {
+                val user2 = getUserInfoFromDb()
+                App.instance.scope.launch(AppDispatchers.main) {
+                    userInfo = user2
+                    callback.onResult(user2)
+                }
+            }
+        }
+    }
+
+    private const val DB_LOGIN_USER_INFO = "key_login_user_info"
+
+    // 获取登录用户信息
+    internal suspend fun getUserInfoFromDb(): UserInfoBo? {
+        val entity = AppDbUtils.getKeyValueDao().getValue(DB_LOGIN_USER_INFO)
+        val value = entity?.value
+        try {
+            val user = GsonUtils.getGson().fromJson(value, UserInfoBo::class.java)
+            return user
+        } catch (e: Throwable) {
+            Logger.log("toObj error ${e.message}: $value")
+            return null
+        }
+    }
+
+    /**
+     * Clears memory, the whole store and the database row, then posts null.
+     */
+    fun logout() {
+        saveUserInfo(null)
+    }
+
+    fun observeUserInfo(owner: LifecycleOwner, observer: Observer<UserInfoBo?>) {
+        EventBus.get("mine_user_info_update", UserInfoBo::class.java).observe(owner, observer)
+    }
+
+    fun observeUserInfoSticky(owner: LifecycleOwner, observer: Observer<UserInfoBo?>) {
+        EventBus.get("mine_user_info_update", UserInfoBo::class.java).observeSticky(owner, observer)
+    }
+
+    fun saveUserInfo(data: UserInfoBo?) {
+        val user = data
+        userInfo = user
+        if (user == null) {
+            // 清除缓存
+            mmkv.clearAll()
+            App.instance.scope.launch(AppDispatchers.io) {
+                AppDbUtils.getKeyValueDao().deleteByKey(DB_LOGIN_USER_INFO)
+            }
+        } else {
+            mmkv.putLong(KEY_uId, user.userId)
+            mmkv.putString(KEY_idNum, user.idNum)
+
+            // 缓存到数据库
+            App.instance.scope.launch(AppDispatchers.io) {
+                AppDbUtils.getKeyValueDao().insert(
+                    KeyValueEntity(
+                        DB_LOGIN_USER_INFO,
+                        data?.toJson() ?: ""
+                    )
+                )
+            }
+        }
+        // Posts null on logout, so observers can clear their views.
+        EventBus.get<UserInfoBo?>("mine_user_info_update").post(data)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds the context exactly as passed. No job is added here.
+ */
+internal class ContextScope(context: CoroutineContext): CoroutineScope {
+    override val coroutineContext: CoroutineContext = context
+
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Every hook is a no-op. probeCoroutineCreated returns its argument unchanged.
+ */
+object ContinuationProbes {
+    fun <T> probeCoroutineCreated(completion: Continuation<T>): Continuation<T> =
+        completion
+
+    fun probeCoroutineResumed(frame: Continuation<*>) {
+    }
+
+    fun probeCoroutineSuspended(frame: Continuation<*>) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Marker interface extending [CoroutineJob].
+ */
+public interface CoroutineDispatcherMarker: CoroutineJob {
+
+}

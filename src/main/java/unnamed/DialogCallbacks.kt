@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls run in list order; a throwing callback stops the ones after it.
+ */
+fun List<(Dialog2) -> Unit>.invokeAll(dialog: Dialog2) = forEach { it(dialog) }

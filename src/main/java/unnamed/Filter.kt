@@ -1,0 +1,8 @@
+package unnamed
+
+interface Filter<T> : Source<T> {
+    /**
+     * Decides for each value whether it is accepted. A Filter is itself a Source.
+     */
+    fun accept(value: T): Boolean
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import java.io.IOException
+
+internal class HeaderReader(
+  private val source: BufferedLineSource,
+) {
+  /**
+   * A 256 KiB budget (262,144 characters) shared by every line read through this instance.
+   */
+  private var remainingBytes: Long = 256L * 1024L
+
+  @Throws(IOException::class)
+  fun readHeaders(): Headers {
+    val builder = Headers.Builder()
+    while (true) {
+      val line = readHeaderLine()
+      if (line.isEmpty()) break // An empty line marks the end of the headers.
+      builder.add(line)
+    }
+    return builder.build()
+  }
+
+  @Throws(IOException::class)
+  fun readHeaderLine(): String {
+    val line = source.readLine(remainingBytes)
+    // Each line's length is subtracted and never restored, so later lines get a smaller limit.
+    remainingBytes -= line.length
+    return line
+  }
+  
+  companion object
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Inline, so the level check runs before anything is passed; nothing is logged above ERROR.
+ */
+internal inline fun LogSink.logError(tag: String, throwable: Throwable) {
+    if (level() <= Log.ERROR) log(tag, Log.ERROR, null, throwable)
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import java.util.ServiceLoader
+
+internal object MainDispatcherLoader {
+    /**
+     * A system property can turn this off; it defaults to true.
+     */
+    private val FAST_SERVICE_LOADER_ENABLED = SystemProp.getBoolean("kotlinx.coroutines.fast.service.loader", true)
+
+    @JvmField
+    val dispatcher: MainCoroutineDispatcher = loadMainDispatcher()
+
+    private fun loadMainDispatcher(): MainCoroutineDispatcher {
+        return try {
+            val factories = if (FAST_SERVICE_LOADER_ENABLED) {
+                FastServiceLoader.loadMainDispatcherFactory()
+            } else {
+                ServiceLoader.load(
+                    MainDispatcherFactory::class.java,
+                    MainDispatcherFactory::class.java.classLoader
+                ).iterator().asSequence().toList()
+            }
+            // The factory with the highest loadPriority wins. No factories, a null result or any
+            // throwable gives a missing dispatcher instead of failing.
+            factories.maxByOrNull { it.loadPriority }?.tryCreateDispatcher(factories)
+                ?: createMissingDispatcher()
+        } catch (e: Throwable) {
+            createMissingDispatcher(e)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class MutableStateHolder : BaseStateHolder<StateValue>(false)

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class NotNullProperty<T : Any> : ReadWriteProperty<Any?, T> {
+    private var value: T? = null
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        return value ?: throw IllegalStateException("Property ${property.name} should be initialized before get.")
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        this.value = value
+    }
+}

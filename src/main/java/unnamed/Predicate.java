@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Test on one value, where true means the value matches.
+ */
+public interface Predicate<T> {
+
+    boolean apply(T input);
+
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlin.jvm.internal.CallableReference
+
+open class PropertyReferenceImpl : PropertyReferenceBase {
+
+    /**
+     * The owner must be a ClassBackedContainer or the cast throws. Flags are 0 for a KotlinClass
+     * owner and 1 otherwise.
+     */
+    constructor(owner: DeclarationContainer, name: String, signature: String) : super(
+        CallableReference.NO_RECEIVER,
+        (owner as ClassBackedContainer).ownerClass,
+        name,
+        signature,
+        if (owner is KotlinClass) 0 else 1
+    )
+
+    override fun get(receiver: Any?): Any? {
+        getGetter()
+        throw NullPointerException()
+    }
+
+    /**
+     * Unbound reference: no receiver, and the caller supplies the flags.
+     */
+    constructor(owner: Class<*>, name: String, signature: String, flags: Int) : super(
+        CallableReference.NO_RECEIVER,
+        owner,
+        name,
+        signature,
+        flags
+    )
+
+    /**
+     * Bound form: the given receiver is stored in place of NO_RECEIVER.
+     */
+    constructor(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : super(
+        receiver,
+        owner,
+        name,
+        signature,
+        flags
+    )
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResultFlow<out T> : ValueFlow<T> {
+    override suspend fun collect(collector: ValueCollector<T>): Nothing
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Signer {
+
+    /**
+     * Signs message with the symmetric key, and failures surface as SignatureException.
+     */
+    void sign(
+            Message2 message,
+            Key symmetricKey)
+            throws SignatureException;
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface Traversable<T> {
+
+    /**
+     * Only iteration is required; no size or indexed access is part of this contract.
+     */
+    fun iterator(): Iterator<T>
+}

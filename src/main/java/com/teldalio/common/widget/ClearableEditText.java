@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.teldalio.common.R$drawable;
+import com.teldalio.common.R;
 
 /**
  * Shows a clear icon at the right edge while focused and not empty; tapping the icon empties the
@@ -56,7 +56,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
   public final void initClearIcon() {
     clearIcon = getCompoundDrawables()[2];
     if (clearIcon == null) {
-      clearIcon = getResources().getDrawable(R$drawable.public_icon_clear);
+      clearIcon = getResources().getDrawable(R.drawable.public_icon_clear);
     }
     clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
     setClearIconVisible(false);

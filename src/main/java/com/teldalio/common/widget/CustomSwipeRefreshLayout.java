@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.teldalio.common.R$color;
+import com.teldalio.common.R;
 
 public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -17,6 +17,6 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     super(context, attrs);
     // Only the XML constructor applies the accent color; a layout built in code keeps the default
     // scheme.
-    setColorSchemeResources(R$color.colorAccent);
+    setColorSchemeResources(R.color.colorAccent);
   }
 }

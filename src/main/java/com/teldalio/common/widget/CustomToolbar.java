@@ -20,9 +20,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.teldalio.common.R$color;
-import com.teldalio.common.R$id;
-import com.teldalio.common.R$layout;
+import com.teldalio.common.R;
 
 /**
  * Toolbar whose title is shown by a child TextView with id toolbar_title instead of the built-in
@@ -38,7 +36,7 @@ public class CustomToolbar extends Toolbar {
   public Paint bottomLinePaint;
   public int bottomLineColor = DEFAULT_BOTTOM_LINE_COLOR;
   public boolean drawBottomLine = false;
-  public int titleMenuColorId = R$color.title_menu_text_color;
+  public int titleMenuColorId = R.color.title_menu_text_color;
 
   public CustomToolbar(Context context) {
     super(context);
@@ -182,13 +180,13 @@ public class CustomToolbar extends Toolbar {
    */
   public final void ensureTitleText() {
     if (titleText == null) {
-      titleText = (TextView) findViewById(R$id.toolbar_title);
+      titleText = (TextView) findViewById(R.id.toolbar_title);
     }
   }
 
   public final void ensureTitleIcon() {
     if (titleIcon == null) {
-      titleIcon = (ImageView) findViewById(R$id.toolbar_title_icon);
+      titleIcon = (ImageView) findViewById(R.id.toolbar_title_icon);
     }
   }
 
@@ -210,8 +208,8 @@ public class CustomToolbar extends Toolbar {
     ensureRightMenuContainer();
 
     View v =
-        LayoutInflater.from(getContext()).inflate(R$layout.title_menu_item_icon, rightMenuContainer, false);
-    ImageView icon_iv = (ImageView) v.findViewById(R$id.icon);
+        LayoutInflater.from(getContext()).inflate(R.layout.title_menu_item_icon, rightMenuContainer, false);
+    ImageView icon_iv = (ImageView) v.findViewById(R.id.icon);
     icon_iv.setImageResource(icon);
     v.setOnClickListener(clickListener);
 
@@ -228,8 +226,8 @@ public class CustomToolbar extends Toolbar {
     ensureRightMenuContainer();
 
     View v =
-        LayoutInflater.from(getContext()).inflate(R$layout.title_menu_item_text, rightMenuContainer, false);
-    TextView text_tv = (TextView) v.findViewById(R$id.text);
+        LayoutInflater.from(getContext()).inflate(R.layout.title_menu_item_text, rightMenuContainer, false);
+    TextView text_tv = (TextView) v.findViewById(R.id.text);
     if (textColor > 0) {
       text_tv.setTextColor(getResources().getColor(textColor));
     }

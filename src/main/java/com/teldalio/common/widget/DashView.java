@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.teldalio.common.R$styleable;
+import com.teldalio.common.R;
 
 /**
  * A line you could set the length of the dash and line ,also the line
@@ -51,14 +51,14 @@ public class DashView extends View {
   public DashView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.DashView);
-    dashWidth = typedArray.getDimension(R$styleable.DashView_dashWidth, 100f);
-    lineHeight = typedArray.getDimension(R$styleable.DashView_lineHeight, 10f);
-    lineWidth = typedArray.getDimension(R$styleable.DashView_lineWidth, 100f);
-    lineColor = typedArray.getColor(R$styleable.DashView_lineColor, 0x9E9E9E);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashView);
+    dashWidth = typedArray.getDimension(R.styleable.DashView_dashWidth, 100f);
+    lineHeight = typedArray.getDimension(R.styleable.DashView_lineHeight, 10f);
+    lineWidth = typedArray.getDimension(R.styleable.DashView_lineWidth, 100f);
+    lineColor = typedArray.getColor(R.styleable.DashView_lineColor, 0x9E9E9E);
     // 0 means horizontal; onDraw draws vertically only for 1, while onMeasure takes every value
     // other than 0 as vertical.
-    dashOrientation = typedArray.getInteger(R$styleable.DashView_dashOrientation, 0);
+    dashOrientation = typedArray.getInteger(R.styleable.DashView_dashOrientation, 0);
     linePaint.setColor(lineColor);
     linePaint.setStrokeWidth(lineHeight);
     typedArray.recycle();

@@ -1,0 +1,90 @@
+package com.teldalio.mitangtv.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the app as a device would under Robolectric: starts the launcher activity, starts each
+ * activity the app asks for with startActivity, and ends the ones that finish. Used by the start
+ * command and by the tests that run a job from the app's start.
+ */
+public final class AppDriver {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the manifest's MAIN/LAUNCHER activity. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+        start(main.setClassName(app, found.get(0).activityInfo.name));
+        settle(300);
+        return top();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ResolveInfo alias = app.getPackageManager().resolveActivity(intent, 0);
+        if (alias != null && alias.activityInfo.targetActivity != null) name = alias.activityInfo.targetActivity;
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            stack.add(Robolectric.buildActivity(cls, intent).setup().visible());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + name, e);
+        }
+    }
+
+    /** Runs the main looper for about {@code ms} milliseconds of real time, serving starts and finishes. */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) start(next);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The activity on top, or null when none is left. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The view with the given id name on the top activity's screen. */
+    public View find(String idName) {
+        Activity a = top();
+        if (a == null) throw new IllegalStateException("no activity on screen");
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
+        return v;
+    }
+}

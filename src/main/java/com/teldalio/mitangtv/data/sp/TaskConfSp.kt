@@ -16,7 +16,7 @@ object TaskConfSp {
     private const val KEY_UNREAD_NUM = "unread_num"
     private const val KEY_RULE_URL = "rule_url"
 
-    private val mmkv: MMKV = MMKV.r("task_conf")
+    private val mmkv: MMKV = MMKV.mmkvWithID("task_conf")
 
     /**
      * Every key gets the current user id as a suffix, so each account keeps its own values, and

@@ -7,7 +7,7 @@ object TeenModeSettingSp {
     /**
      * These keys are not tied to a user, so one setting covers every account on the device.
      */
-    private val mmkv = MMKV.r("teen_mode_setting")
+    private val mmkv = MMKV.mmkvWithID("teen_mode_setting")
 
     private const val KEY_TEEN_MODE_DIALOG = "teen_mode_dialog"
     private const val KEY_TEEN_MODE_OPEN = "teen_mode_open"

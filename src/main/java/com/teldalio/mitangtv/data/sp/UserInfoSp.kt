@@ -31,7 +31,7 @@ object UserInfoSp {
     private const val KEY_birthday = "birthday"
     private const val KEY_finish = "finish"
 
-    private val mmkv: MMKV = MMKV.r("user_info")
+    private val mmkv: MMKV = MMKV.mmkvWithID("user_info")
 
     var userInfo: UserInfoBo? = null
         private set

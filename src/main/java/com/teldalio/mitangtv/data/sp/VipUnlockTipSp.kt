@@ -5,7 +5,7 @@ import unnamed.LoginManager
 
 object VipUnlockTipSp {
 
-    private val mmkv = MMKV.r("vip_unlock_tip_mmkv")
+    private val mmkv = MMKV.mmkvWithID("vip_unlock_tip_mmkv")
 
     /**
      * Prefixing the user id keeps each flag per account, like "<userId>_<skioKey>".

@@ -16,7 +16,7 @@ object WalletSp {
      * Each user's balance is stored under its own key ("balance_" plus the uid), so switching
      * accounts reads a different value.
      */
-    private val mmkv = MMKV.r("wallet_data")
+    private val mmkv = MMKV.mmkvWithID("wallet_data")
 
     /**
      * 获取当前账户余额，根据uid获取MMKV存储的key

@@ -2,7 +2,12 @@ package unnamed
 
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
+import com.teldalio.mitangtv.data.bo.ad.AdGenBo
 import com.teldalio.mitangtv.data.bo.pay.AliPayBo
+import com.teldalio.mitangtv.data.bo.pay.BuyMovieBo
+import com.teldalio.mitangtv.data.bo.pay.OrderBo
+import com.teldalio.mitangtv.data.bo.pay.PayBuyInfoBo
+import com.teldalio.mitangtv.data.bo.pay.VipStatusBo
 import com.teldalio.mitangtv.data.bo.pay.WalletBalanceBo
 import com.teldalio.mitangtv.data.bo.pay.WalletBillBo
 import com.teldalio.mitangtv.data.bo.pay.WxPayBo
@@ -56,4 +61,29 @@ interface PayApi {
     suspend fun walletBillList(
         @Body requestParams: RequestParams
     ): HttpResult<HttpListBo<WalletBillBo>>
+
+    @POST("pay/vip/status")
+    suspend fun vipStatus(
+        @Body requestParams: RequestParams
+    ): HttpResult<VipStatusBo>
+
+    @POST("pay/buy/skit/list")
+    suspend fun buyMovies(
+        @Body requestParams: RequestParams
+    ): HttpResult<HttpListBo<BuyMovieBo>>
+
+    @POST("pay/order/list")
+    suspend fun orders(
+        @Body requestParams: RequestParams
+    ): HttpResult<HttpListBo<OrderBo>>
+
+    @POST("pay/buy/info")
+    suspend fun payBuyInfo(
+        @Body requestParams: RequestParams
+    ): HttpResult<PayBuyInfoBo?>
+
+    @POST("ad/gen")
+    suspend fun adGen(
+        @Body requestParams: RequestParams
+    ): HttpResult<AdGenBo>
 }

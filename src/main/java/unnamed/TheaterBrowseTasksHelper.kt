@@ -80,7 +80,7 @@ object TheaterBrowseTasksHelper {
 
         HttpHelper.request {
             loader = {
-                apiService.taskTheater()
+                ApiService.taskTheater()
             }
 
             successCallback = {

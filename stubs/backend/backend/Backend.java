@@ -87,7 +87,7 @@ public final class Backend {
 
     public static Backend start(int port) throws IOException {
         Backend b = new Backend(JsonParser.parseString(Files.readString(seedFile().toPath())).getAsJsonObject());
-        b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         b.server.createContext("/", b::handle);
         b.server.start();
         return b;

@@ -55,6 +55,8 @@ public final class R {
       public static final int touch_target_height = 0x7f04056f;
 
       public static final int unplayed_color = 0x7f040595;
+
+      public static final int groupName = 0x7f040000;
     }
 
     /**
@@ -264,6 +266,36 @@ public final class R {
       public static final int welfare_watch_btn_text_color = 0x7f0603d2;
 
       public static final int white = 0x7f0603d3;
+
+      public static final int agreement = 0x7f060001;
+
+      public static final int app_background_color = 0x7f060005;
+
+      public static final int blue_5365F6 = 0x7f060003;
+
+      public static final int c_22295B = 0x7f060002;
+
+      public static final int colorPrimary = 0x7f060004;
+
+      public static final int color_FF0521 = 0x7f06000d;
+
+      public static final int color_bg = 0x7f060008;
+
+      public static final int color_ffE330 = 0x7f060000;
+
+      public static final int color_uc_item_primary = 0x7f060006;
+
+      public static final int gray_999999 = 0x7f06000b;
+
+      public static final int groupColor1 = 0x7f06000a;
+
+      public static final int main_color_1 = 0x7f06000e;
+
+      public static final int orange_ff6428 = 0x7f06000c;
+
+      public static final int text_red_100 = 0x7f060009;
+
+      public static final int xiliCommonPrimary = 0x7f060007;
     }
 
     /**
@@ -273,6 +305,8 @@ public final class R {
       public static final int activity_horizontal_margin = 0x7f070051;
 
       public static final int activity_vertical_margin = 0x7f070052;
+
+      public static final int tv_font_10 = 0x7f070000;
     }
 
     /**
@@ -712,5 +746,1163 @@ public final class R {
       public static final int welfare_center_lottery_item_bg = 0x7f08028e;
 
       public static final int welfare_center_top_bg = 0x7f08028f;
+
+      public static final int bg_btn_blue = 0x7f080007;
+
+      public static final int bg_v_small = 0x7f08000a;
+
+      public static final int button_main_corner_background = 0x7f080009;
+
+      public static final int button_white_corner_background = 0x7f080014;
+
+      public static final int divider = 0x7f080008;
+
+      public static final int divider_tab_column = 0x7f080005;
+
+      public static final int drawable_bg_button_grey_corners = 0x7f080002;
+
+      public static final int drawable_bg_button_orange_nrmal = 0x7f08000d;
+
+      public static final int drawable_bg_button_purple_nrmal = 0x7f080013;
+
+      public static final int ic_arrow_back_black = 0x7f080000;
+
+      public static final int ic_help_outline = 0x7f080001;
+
+      public static final int ic_no_cover_appbar = 0x7f08001a;
+
+      public static final int ic_task_watch_did = 0x7f080003;
+
+      public static final int ic_task_watch_line_dash = 0x7f08000e;
+
+      public static final int ic_task_watch_none = 0x7f08000f;
+
+      public static final int ic_task_watch_receive = 0x7f080006;
+
+      public static final int icon_back = 0x7f080012;
+
+      public static final int icon_daily_fine = 0x7f080019;
+
+      public static final int icon_daily_fine_no = 0x7f080011;
+
+      public static final int icon_friends_avatar_default = 0x7f08000b;
+
+      public static final int icon_logo = 0x7f08001b;
+
+      public static final int icon_mine_top_bg = 0x7f080004;
+
+      public static final int item_sign_corner_bg_20_d59e67 = 0x7f08000c;
+
+      public static final int item_sign_corner_bg_20_f7714b = 0x7f08001c;
+
+      public static final int no_link_default_icon = 0x7f080016;
+
+      public static final int rectangle_53354afe_c98b4bff_radius4 = 0x7f080015;
+
+      public static final int rectangle_53354afe_fffdd0ff_radius4 = 0x7f080018;
+
+      public static final int state_empty_icon = 0x7f080010;
+
+      public static final int wxshare = 0x7f080017;
+    }
+
+    /**
+     * View IDs sit in type 0x0a of package 0x7f. Entries named after a binding field stand for the raw numbers the
+     * bindings look up; names the common R holds too keep the common number.
+     */
+    public static final class id {
+      public static final int account_first_text = 0x7f0a0000;
+
+      public static final int account_second_text = 0x7f0a0001;
+
+      public static final int account_third_text = 0x7f0a0002;
+
+      public static final int action_text = 0x7f0a0405;
+
+      public static final int actions_layout = 0x7f0a0003;
+
+      public static final int activity_teenmode_confirm_change_password_password_input = 0x7f0a01f9;
+
+      public static final int activity_teenmode_confirm_change_password_title_text = 0x7f0a00bd;
+
+      public static final int activity_teenmode_forget_password_subtitle_text = 0x7f0a012a;
+
+      public static final int activity_teenmode_forget_password_title_text = 0x7f0a0071;
+
+      public static final int activity_teenmode_password_verify_title_text = 0x7f0a0180;
+
+      public static final int activity_welfare_center_multi_state_view = 0x7f0a027c;
+
+      public static final int adContainer = 0x7f0a0004;
+
+      public static final int agreementText = 0x7f0a0051;
+
+      public static final int animationView = 0x7f0a0005;
+
+      public static final int avatar_image = 0x7f0a0006;
+
+      public static final int balance_text = 0x7f0a02db;
+
+      public static final int bonusText = 0x7f0a0007;
+
+      public static final int bottom_layout = 0x7f0a0008;
+
+      public static final int bottom_view = 0x7f0a03c3;
+
+      public static final int browse_tasks = 0x7f0a007b;
+
+      public static final int btnOk = 0x7f0a0009;
+
+      public static final int cancelTv = 0x7f0a0093;
+
+      public static final int cancel_text = 0x7f0a0068;
+
+      public static final int chase = 0x7f0a000a;
+
+      public static final int chaseCount = 0x7f0a000b;
+
+      public static final int checkInBtn = 0x7f0a000c;
+
+      public static final int checkInStreakDaysTv = 0x7f0a000d;
+
+      public static final int cl_agreement = 0x7f0a000e;
+
+      public static final int code_input = 0x7f0a02b9;
+
+      public static final int code_input_view = 0x7f0a0244;
+
+      public static final int coinText = 0x7f0a000f;
+
+      public static final int collect_count = 0x7f0a0010;
+
+      public static final int collect_icon = 0x7f0a0011;
+
+      public static final int confirmTv = 0x7f0a0012;
+
+      public static final int confirm_text = 0x7f0a03b7;
+
+      public static final int container = 0x7f0a0013;
+
+      public static final int container_frame = 0x7f0a0014;
+
+      public static final int contentTv = 0x7f0a00c7;
+
+      public static final int content_frame = 0x7f0a018f;
+
+      public static final int content_layout = 0x7f0a02ba;
+
+      public static final int controller = 0x7f0a0015;
+
+      public static final int controlsOverlay = 0x7f0a0016;
+
+      public static final int count_text = 0x7f0a0017;
+
+      public static final int countdown_view = 0x7f0a02b0;
+
+      public static final int coverContainer = 0x7f0a0018;
+
+      public static final int coverImage = 0x7f0a0019;
+
+      public static final int coverImageOne = 0x7f0a001a;
+
+      public static final int coverImageTwo = 0x7f0a001b;
+
+      public static final int cover_iv = 0x7f0a001c;
+
+      public static final int cover_layout = 0x7f0a001d;
+
+      public static final int dayRecyclerView = 0x7f0a001e;
+
+      public static final int day_limit_title_text = 0x7f0a001f;
+
+      public static final int deleteBtnTv = 0x7f0a0020;
+
+      public static final int desc = 0x7f0a0021;
+
+      public static final int descText = 0x7f0a0022;
+
+      public static final int dialog_payment_method_confirm_title_text = 0x7f0a02ac;
+
+      public static final int dialog_select_movie_index_cover_image = 0x7f0a0253;
+
+      public static final int dialog_select_movie_index_subtitle_text = 0x7f0a025b;
+
+      public static final int dialog_select_movie_index_tab_layout = 0x7f0a0374;
+
+      public static final int dialog_select_movie_index_title_text = 0x7f0a0252;
+
+      public static final int dialog_teen_mode_setting_guide_confirm_text = 0x7f0a01d9;
+
+      public static final int dialog_teen_mode_setting_guide_title_text = 0x7f0a03b8;
+
+      public static final int dialog_unlock_single_movie_price_text = 0x7f0a03f1;
+
+      public static final int dialog_unlock_single_movie_title_text = 0x7f0a03f2;
+
+      public static final int divider = 0x7f0a0023;
+
+      public static final int editAllLayout = 0x7f0a0024;
+
+      public static final int episodeNum = 0x7f0a0025;
+
+      public static final int first_container = 0x7f0a0026;
+
+      public static final int first_text = 0x7f0a0027;
+
+      public static final int first_type_text = 0x7f0a028d;
+
+      public static final int footer_frame = 0x7f0a040b;
+
+      public static final int footer_layout = 0x7f0a040f;
+
+      public static final int fragment_binge_watch_subtitle_text = 0x7f0a0091;
+
+      public static final int fragment_binge_watch_tab_layout = 0x7f0a01ce;
+
+      public static final int fragment_binge_watch_title_text = 0x7f0a0113;
+
+      public static final int fragment_home_task_frame = 0x7f0a0437;
+
+      public static final int fragment_movie_series_content_frame = 0x7f0a025d;
+
+      public static final int frameOne = 0x7f0a0028;
+
+      public static final int frameThree = 0x7f0a0029;
+
+      public static final int frameTwo = 0x7f0a002a;
+
+      public static final int frame_container = 0x7f0a002b;
+
+      public static final int getRewardNumTv = 0x7f0a002c;
+
+      public static final int guideImage = 0x7f0a002d;
+
+      public static final int guide_image = 0x7f0a002e;
+
+      public static final int guide_text = 0x7f0a002f;
+
+      public static final int header_frame = 0x7f0a0037;
+
+      public static final int header_text = 0x7f0a0072;
+
+      public static final int icon = 0x7f0a01a2;
+
+      public static final int iconContainer = 0x7f0a0030;
+
+      public static final int iconImage = 0x7f0a0031;
+
+      public static final int iconLayout = 0x7f0a0032;
+
+      public static final int icon_container = 0x7f0a0033;
+
+      public static final int icon_view = 0x7f0a0034;
+
+      public static final int img = 0x7f0a0035;
+
+      public static final int indexText = 0x7f0a0036;
+
+      public static final int info_layout = 0x7f0a0038;
+
+      public static final int input_edit = 0x7f0a0039;
+
+      public static final int inviteFriendsNumTv = 0x7f0a003a;
+
+      public static final int item_ad_source = 0x7f0a003b;
+
+      public static final int item_layout = 0x7f0a003c;
+
+      public static final int item_order_create_time = 0x7f0a003d;
+
+      public static final int item_order_money = 0x7f0a003e;
+
+      public static final int item_order_num = 0x7f0a003f;
+
+      public static final int item_order_number = 0x7f0a0040;
+
+      public static final int item_order_pay_type = 0x7f0a0041;
+
+      public static final int item_order_result = 0x7f0a0042;
+
+      public static final int item_order_status = 0x7f0a0043;
+
+      public static final int item_order_time = 0x7f0a0044;
+
+      public static final int item_order_title = 0x7f0a0045;
+
+      public static final int item_pay_source = 0x7f0a0046;
+
+      public static final int item_tag = 0x7f0a0047;
+
+      public static final int item_title = 0x7f0a0048;
+
+      public static final int ivDayStatus = 0x7f0a0049;
+
+      public static final int ivIcon = 0x7f0a004a;
+
+      public static final int ivInviteFriendsAvatar = 0x7f0a004b;
+
+      public static final int ivRound = 0x7f0a004c;
+
+      public static final int iv_chase = 0x7f0a004d;
+
+      public static final int iv_chasing = 0x7f0a004e;
+
+      public static final int iv_cover = 0x7f0a004f;
+
+      public static final int iv_fast_login_box = 0x7f0a0050;
+
+      public static final int iv_mute = 0x7f0a0052;
+
+      public static final int iv_poster = 0x7f0a0053;
+
+      public static final int iv_refresh = 0x7f0a0054;
+
+      public static final int iv_thumb = 0x7f0a0055;
+
+      public static final int k = 0x7f0a0056;
+
+      public static final int label = 0x7f0a0057;
+
+      public static final int last_text = 0x7f0a0058;
+
+      public static final int layoutContainer = 0x7f0a0059;
+
+      public static final int layout_item = 0x7f0a005a;
+
+      public static final int layout_item_content = 0x7f0a005b;
+
+      public static final int level_text = 0x7f0a02d8;
+
+      public static final int like_count = 0x7f0a005c;
+
+      public static final int like_icon = 0x7f0a005d;
+
+      public static final int line = 0x7f0a005e;
+
+      public static final int llDayParentView = 0x7f0a005f;
+
+      public static final int loadingAnim = 0x7f0a0060;
+
+      public static final int loading_view = 0x7f0a0061;
+
+      public static final int loginAgreeCheckIcon = 0x7f0a0062;
+
+      public static final int loginAgreeTv = 0x7f0a0063;
+
+      public static final int loginTv = 0x7f0a0064;
+
+      public static final int logout_frame = 0x7f0a0425;
+
+      public static final int logout_text = 0x7f0a0427;
+
+      public static final int luckPanView = 0x7f0a0065;
+
+      public static final int menu_item1 = 0x7f0a0326;
+
+      public static final int menu_item10 = 0x7f0a0336;
+
+      public static final int menu_item11 = 0x7f0a0337;
+
+      public static final int menu_item12 = 0x7f0a0338;
+
+      public static final int menu_item2 = 0x7f0a0327;
+
+      public static final int menu_item3 = 0x7f0a0328;
+
+      public static final int menu_item4 = 0x7f0a0329;
+
+      public static final int menu_item5 = 0x7f0a032b;
+
+      public static final int menu_item6 = 0x7f0a032d;
+
+      public static final int menu_item7 = 0x7f0a0331;
+
+      public static final int menu_item8 = 0x7f0a0332;
+
+      public static final int menu_item9 = 0x7f0a0335;
+
+      public static final int mini_player_view = 0x7f0a0066;
+
+      public static final int mobile_code_view = 0x7f0a0067;
+
+      public static final int movie_card_image = 0x7f0a0412;
+
+      public static final int movie_card_image_thumbnail = 0x7f0a0413;
+
+      public static final int movie_title = 0x7f0a0323;
+
+      public static final int movie_tv_features = 0x7f0a0408;
+
+      public static final int movie_user_data = 0x7f0a0262;
+
+      public static final int name = 0x7f0a0069;
+
+      public static final int name_text = 0x7f0a0201;
+
+      public static final int name_tv = 0x7f0a006a;
+
+      public static final int okTv = 0x7f0a0298;
+
+      public static final int original_price_layout = 0x7f0a006b;
+
+      public static final int pager = 0x7f0a006c;
+
+      public static final int password_input = 0x7f0a006d;
+
+      public static final int payTv = 0x7f0a006e;
+
+      public static final int payTypeAliIcon = 0x7f0a006f;
+
+      public static final int payTypeAliLayout = 0x7f0a0070;
+
+      public static final int payTypeWxIcon = 0x7f0a0073;
+
+      public static final int payTypeWxLayout = 0x7f0a0074;
+
+      public static final int pay_button = 0x7f0a03e9;
+
+      public static final int pay_method_view = 0x7f0a02ae;
+
+      public static final int pay_subtitle_text = 0x7f0a0075;
+
+      public static final int pay_title_text = 0x7f0a0077;
+
+      public static final int phone_input = 0x7f0a0116;
+
+      public static final int pic_image = 0x7f0a03fe;
+
+      public static final int player_view = 0x7f0a0078;
+
+      public static final int pointsText = 0x7f0a0079;
+
+      public static final int price = 0x7f0a007a;
+
+      public static final int price_text = 0x7f0a007c;
+
+      public static final int prizeText = 0x7f0a007d;
+
+      public static final int progressView = 0x7f0a007f;
+
+      public static final int pv_video = 0x7f0a0081;
+
+      public static final int rank = 0x7f0a0082;
+
+      public static final int rcvRanking = 0x7f0a0083;
+
+      public static final int recommend_switch = 0x7f0a0084;
+
+      public static final int recyclerView = 0x7f0a02dd;
+
+      public static final int relativeLayou = 0x7f0a0086;
+
+      public static final int report_type_icon = 0x7f0a0087;
+
+      public static final int root_view = 0x7f0a0088;
+
+      public static final int row_four = 0x7f0a0089;
+
+      public static final int row_one = 0x7f0a008b;
+
+      public static final int row_three = 0x7f0a008c;
+
+      public static final int row_two = 0x7f0a008d;
+
+      public static final int ruleText = 0x7f0a008e;
+
+      public static final int rvLabel = 0x7f0a008f;
+
+      public static final int rv_content_tag_list = 0x7f0a0094;
+
+      public static final int second_container = 0x7f0a0096;
+
+      public static final int second_text = 0x7f0a0097;
+
+      public static final int second_type_text = 0x7f0a042a;
+
+      public static final int selectAllBtnTv = 0x7f0a0098;
+
+      public static final int select_iv = 0x7f0a0099;
+
+      public static final int send_code_text = 0x7f0a0080;
+
+      public static final int shareBtn = 0x7f0a009a;
+
+      public static final int shareBtnLayout = 0x7f0a009b;
+
+      public static final int share_icon = 0x7f0a009c;
+
+      public static final int stateView = 0x7f0a009d;
+
+      public static final int status_text = 0x7f0a0341;
+
+      public static final int subContentTv = 0x7f0a009e;
+
+      public static final int subTaskButtonTxt = 0x7f0a009f;
+
+      public static final int subTaskDescTxt = 0x7f0a00a0;
+
+      public static final int subTaskNumTxt = 0x7f0a00a1;
+
+      public static final int subTaskProgressTxt = 0x7f0a00a2;
+
+      public static final int subTaskTitleTxt = 0x7f0a00a3;
+
+      public static final int subtitle = 0x7f0a00a4;
+
+      public static final int subtitleText = 0x7f0a00a5;
+
+      public static final int subtitle_text = 0x7f0a00a6;
+
+      public static final int swipeRefresh = 0x7f0a0370;
+
+      public static final int switch_row = 0x7f0a00a7;
+
+      public static final int tabTextTv = 0x7f0a00a8;
+
+      public static final int tabTextView = 0x7f0a00a9;
+
+      public static final int tab_binge_watch = 0x7f0a0378;
+
+      public static final int tab_divider = 0x7f0a03f4;
+
+      public static final int tab_home = 0x7f0a00aa;
+
+      public static final int tab_layout = 0x7f0a00ab;
+
+      public static final int tab_mine = 0x7f0a037a;
+
+      public static final int tab_theater = 0x7f0a0379;
+
+      public static final int tag = 0x7f0a00ac;
+
+      public static final int taskGroupRecyclerView = 0x7f0a00ad;
+
+      public static final int taskGroupTitleTv = 0x7f0a00ae;
+
+      public static final int task_animation_view = 0x7f0a0436;
+
+      public static final int task_frame = 0x7f0a00c2;
+
+      public static final int teen_mode_first_text = 0x7f0a00b0;
+
+      public static final int teen_mode_second_text = 0x7f0a00b1;
+
+      public static final int teen_mode_title_text = 0x7f0a00b2;
+
+      public static final int textFour = 0x7f0a00b3;
+
+      public static final int textLayout = 0x7f0a00b4;
+
+      public static final int textOne = 0x7f0a00b5;
+
+      public static final int textThree = 0x7f0a00b6;
+
+      public static final int textTwo = 0x7f0a00b7;
+
+      public static final int textView = 0x7f0a00b8;
+
+      public static final int textView3 = 0x7f0a00b9;
+
+      public static final int third_text = 0x7f0a00ba;
+
+      public static final int timeBar = 0x7f0a00bb;
+
+      public static final int time_bar = 0x7f0a00bc;
+
+      public static final int time_text = 0x7f0a00be;
+
+      public static final int tips_tv = 0x7f0a00bf;
+
+      public static final int title = 0x7f0a00c0;
+
+      public static final int titleText = 0x7f0a00c1;
+
+      public static final int titleTv = 0x7f0a03b3;
+
+      public static final int title_text = 0x7f0a00c5;
+
+      public static final int toolbar = 0x7f0a03bc;
+
+      public static final int toolbar_binding = 0x7f0a00dd;
+
+      public static final int top_divider = 0x7f0a0117;
+
+      public static final int top_layout = 0x7f0a00c6;
+
+      public static final int tv = 0x7f0a00c8;
+
+      public static final int tvChasing = 0x7f0a00c9;
+
+      public static final int tvDayRewardTitle = 0x7f0a00ca;
+
+      public static final int tvInviteUserName = 0x7f0a00cb;
+
+      public static final int tvMsg = 0x7f0a00cc;
+
+      public static final int tvWeek = 0x7f0a00cd;
+
+      public static final int tv_desc = 0x7f0a00ce;
+
+      public static final int tv_description = 0x7f0a03e2;
+
+      public static final int tv_ep_num = 0x7f0a00d0;
+
+      public static final int tv_fast_login_agreement = 0x7f0a00d1;
+
+      public static final int tv_movie_name = 0x7f0a00d2;
+
+      public static final int tv_secondary_title = 0x7f0a00d3;
+
+      public static final int tv_text = 0x7f0a00d4;
+
+      public static final int type_text = 0x7f0a00d5;
+
+      public static final int unlock_text = 0x7f0a03f3;
+
+      public static final int userDataView = 0x7f0a00d7;
+
+      public static final int userRecyclerView = 0x7f0a00d8;
+
+      public static final int user_id_text = 0x7f0a03ff;
+
+      public static final int v_overlay = 0x7f0a00d9;
+
+      public static final int version_text = 0x7f0a0410;
+
+      public static final int view = 0x7f0a0243;
+
+      public static final int viewPager = 0x7f0a041d;
+
+      public static final int viewPagerTag = 0x7f0a00da;
+
+      public static final int vip_card = 0x7f0a02d9;
+
+      public static final int vip_text = 0x7f0a0401;
+
+      public static final int watchTaskLayout = 0x7f0a00db;
+
+      public static final int welfare_center_lottery_item_title_text = 0x7f0a00d6;
+
+      public static final int welfare_center_watch_item_title_text = 0x7f0a042b;
+    }
+
+    /**
+     * Layout IDs sit in type 0x0d. The raw numbers the bindings and adapters inflate are named after the binding
+     * class (FragmentMineBinding -> fragment_mine).
+     */
+    public static final class layout {
+      public static final int activity_my_wallet_layout = 0x7f0d0000;
+
+      public static final int activity_pay_page_layout = 0x7f0d0001;
+
+      public static final int activity_recommend_setting_layout = 0x7f0d0002;
+
+      public static final int activity_setting_account_layout = 0x7f0d0003;
+
+      public static final int activity_teen_mode_day_limit_time_layout = 0x7f0d0004;
+
+      public static final int activity_teen_mode_layout = 0x7f0d0005;
+
+      public static final int activity_teenmode_change_password_layout = 0x7f0d0006;
+
+      public static final int activity_teenmode_change_password_verify_old_layout = 0x7f0d0007;
+
+      public static final int activity_teenmode_confirm_change_password_layout = 0x7f0d0008;
+
+      public static final int activity_teenmode_forget_password_layout = 0x7f0d0009;
+
+      public static final int activity_teenmode_password_verify_layout = 0x7f0d000a;
+
+      public static final int activity_welfare_center = 0x7f0d000b;
+
+      public static final int adapter_item_lottery_time_info_layout = 0x7f0d0036;
+
+      public static final int adapter_item_recharge_coin_layout = 0x7f0d003b;
+
+      public static final int adapter_item_vip_info_layout = 0x7f0d003d;
+
+      public static final int app_screen_splash = 0x7f0d000c;
+
+      public static final int dialog_dynamic_feature_confirm = 0x7f0d000d;
+
+      public static final int dialog_layout_del_account_tip_layout = 0x7f0d0061;
+
+      public static final int dialog_payment_method_confirm_layout = 0x7f0d000e;
+
+      public static final int dialog_phone_sms_login_layout = 0x7f0d000f;
+
+      public static final int dialog_privacy_agreement = 0x7f0d0010;
+
+      public static final int dialog_purchase_lottery_times_layout = 0x7f0d0011;
+
+      public static final int dialog_recharge_vip_confirm_layout = 0x7f0d0012;
+
+      public static final int dialog_select_movie_index_layout = 0x7f0d0013;
+
+      public static final int dialog_select_unlock_movie_type_layout = 0x7f0d0014;
+
+      public static final int dialog_teen_mode_setting_guide_layout = 0x7f0d0015;
+
+      public static final int dialog_unlock_single_movie_layout = 0x7f0d0016;
+
+      public static final int dialog_user_agreement_layout = 0x7f0d0071;
+
+      public static final int dialog_vip_buy_center_layout = 0x7f0d0017;
+
+      public static final int fragment_binge_watch = 0x7f0d0018;
+
+      public static final int fragment_buy_vip_layout = 0x7f0d007d;
+
+      public static final int fragment_dashboard = 0x7f0d007e;
+
+      public static final int fragment_home = 0x7f0d007f;
+
+      public static final int fragment_mine = 0x7f0d0080;
+
+      public static final int fragment_movie_series_layout = 0x7f0d0081;
+
+      public static final int fragment_my_binge_watch_layout = 0x7f0d0019;
+
+      public static final int fragment_recharge_coin_layout = 0x7f0d001a;
+
+      public static final int fragment_videos_play_record_layout = 0x7f0d001b;
+
+      public static final int home_movie_player_layout = 0x7f0d001c;
+
+      public static final int home_swipe_more_guide_view = 0x7f0d001e;
+
+      public static final int home_video_fragment = 0x7f0d001f;
+
+      public static final int include_login_bottom_view = 0x7f0d0020;
+
+      public static final int item_day_data_layout = 0x7f0d0021;
+
+      public static final int item_invite_friends = 0x7f0d0022;
+
+      public static final int item_movie_square_video = 0x7f0d0023;
+
+      public static final int item_my_binge_watch_item = 0x7f0d0024;
+
+      public static final int item_videos_play_record = 0x7f0d0025;
+
+      public static final int item_wallet_detail = 0x7f0d0026;
+
+      public static final int list_item_movie_index_layout = 0x7f0d0027;
+
+      public static final int list_item_movie_index_pager = 0x7f0d0028;
+
+      public static final int list_item_my_order = 0x7f0d0029;
+
+      public static final int list_item_my_purchased_videos = 0x7f0d002a;
+
+      public static final int list_item_report_type = 0x7f0d002b;
+
+      public static final int mitang_player_view = 0x7f0d002c;
+
+      public static final int movie_label_item = 0x7f0d002d;
+
+      public static final int movie_swipe_series_guide_view = 0x7f0d002e;
+
+      public static final int movie_theater_item_3 = 0x7f0d002f;
+
+      public static final int movie_theater_item_4 = 0x7f0d0030;
+
+      public static final int movie_theater_item_5 = 0x7f0d0031;
+
+      public static final int movie_user_data_view = 0x7f0d0032;
+
+      public static final int pay_reminder_layout = 0x7f0d0034;
+
+      public static final int series_movie_player_layout = 0x7f0d0035;
+
+      public static final int sub_common_item_content = 0x7f0d0037;
+
+      public static final int tab_layout_item = 0x7f0d0038;
+
+      public static final int view_binge_edit_delete_layout = 0x7f0d0115;
+
+      public static final int view_invite_friends = 0x7f0d0039;
+
+      public static final int view_task_group = 0x7f0d003a;
+
+      public static final int view_user_agree = 0x7f0d003c;
+
+      public static final int viewpager_tabitemview = 0x7f0d003e;
+
+      public static final int watch_video_count_icon_layout = 0x7f0d003f;
+
+      public static final int watch_video_count_text = 0x7f0d0043;
+
+      public static final int watch_video_task_item = 0x7f0d011a;
+
+      public static final int welfare_center_check_day_item = 0x7f0d011b;
+
+      public static final int welfare_center_checkin_layout = 0x7f0d0044;
+
+      public static final int welfare_center_header_item = 0x7f0d011c;
+
+      public static final int welfare_center_invite_item = 0x7f0d011d;
+
+      public static final int welfare_center_lottery_item = 0x7f0d011e;
+
+      public static final int welfare_center_sub_common_item = 0x7f0d011f;
+
+      public static final int welfare_center_sub_new_item = 0x7f0d0120;
+
+      public static final int welfare_center_watch_item = 0x7f0d0121;
+
+      public static final int welfare_center_watch_layout = 0x7f0d0122;
+
+      public static final int widget_pay_method_chooser = 0x7f0d0045;
+    }
+
+    /**
+     * Mipmap IDs sit in type 0x0f.
+     */
+    public static final class mipmap {
+      public static final int ic_login_1_1 = 0x7f0f0008;
+
+      public static final int ic_login_1_2 = 0x7f0f000a;
+
+      public static final int ic_login_1_3 = 0x7f0f0000;
+
+      public static final int ic_login_2_1 = 0x7f0f000c;
+
+      public static final int ic_login_2_2 = 0x7f0f0002;
+
+      public static final int ic_login_2_3 = 0x7f0f000e;
+
+      public static final int ic_login_3_1 = 0x7f0f0003;
+
+      public static final int ic_login_3_2 = 0x7f0f0004;
+
+      public static final int ic_login_3_3 = 0x7f0f0007;
+
+      public static final int icon = 0x7f0f0009;
+
+      public static final int img_login_top = 0x7f0f0001;
+
+      public static final int img_trumpet_victory = 0x7f0f0005;
+
+      public static final int include_ic_fast_login_close = 0x7f0f000b;
+
+      public static final int mttv_icon_welfare_center_tip_locked = 0x7f0f0006;
+
+      public static final int mttv_icon_welfare_center_tip_unlock = 0x7f0f000d;
+    }
+
+    /**
+     * String IDs sit in type 0x13, beside the common R's strings in one table.
+     */
+    public static final class string {
+      public static final int Vip_Xb_Open = 0x7f130049;
+
+      public static final int add_episode_format_txt = 0x7f130087;
+
+      public static final int app_text_movie_page_empty = 0x7f130092;
+
+      public static final int app_text_subtitle2 = 0x7f130091;
+
+      public static final int app_version_latest = 0x7f130069;
+
+      public static final int app_version_new = 0x7f13008a;
+
+      public static final int bind = 0x7f13009c;
+
+      public static final int bnt_use_other_way = 0x7f13005e;
+
+      public static final int btn_txt_order_status_going = 0x7f130095;
+
+      public static final int btn_txt_order_status_wait = 0x7f130063;
+
+      public static final int btn_txt_pay_order_already_expired = 0x7f130013;
+
+      public static final int button_invite_friends = 0x7f130061;
+
+      public static final int button_receive_prize = 0x7f13008f;
+
+      public static final int buy_success = 0x7f13007e;
+
+      public static final int cache_cleared = 0x7f13004a;
+
+      public static final int cancel_apply_toast = 0x7f130004;
+
+      public static final int check_in_x_day = 0x7f13008c;
+
+      public static final int checkin_check_in = 0x7f13009b;
+
+      public static final int checkin_checked_in = 0x7f130077;
+
+      public static final int checkin_streak = 0x7f130080;
+
+      public static final int coin_num = 0x7f130078;
+
+      public static final int common_finished_desc = 0x7f13004e;
+
+      public static final int common_to_done_desc = 0x7f130099;
+
+      public static final int del_account_apply_success_pattern = 0x7f130014;
+
+      public static final int delete_confirm_content = 0x7f130196;
+
+      public static final int delete_confirm_title = 0x7f13019c;
+
+      public static final int do_quit = 0x7f130094;
+
+      public static final int dynamic_feature_module_download = 0x7f130070;
+
+      public static final int dynamic_feature_module_download_estimated = 0x7f130003;
+
+      public static final int episode_un_watch_txt = 0x7f130071;
+
+      public static final int error_hint = 0x7f130060;
+
+      public static final int error_home_movie = 0x7f130066;
+
+      public static final int format_invite_friends_num = 0x7f13007d;
+
+      public static final int goto_get_x_jes_desc = 0x7f130041;
+
+      public static final int goto_receive_x_btn_suc_title = 0x7f130010;
+
+      public static final int i_konw_txt = 0x7f130097;
+
+      public static final int invalid_phone_number = 0x7f13005c;
+
+      public static final int just_not_vip = 0x7f13000d;
+
+      public static final int login = 0x7f130012;
+
+      public static final int login_loading = 0x7f130317;
+
+      public static final int login_success = 0x7f130064;
+
+      public static final int lottery_ad_times_used_toast = 0x7f130446;
+
+      public static final int lottery_buy_times_btn = 0x7f130123;
+
+      public static final int lottery_draw_now = 0x7f130187;
+
+      public static final int lottery_left_times_format = 0x7f1303ef;
+
+      public static final int lottery_refused_toast = 0x7f130268;
+
+      public static final int lottery_reward_title = 0x7f130320;
+
+      public static final int lottery_times_gained_format = 0x7f130222;
+
+      public static final int lottery_watch_ad_btn = 0x7f130444;
+
+      public static final int mine_my_order = 0x7f130042;
+
+      public static final int mine_purchased = 0x7f13000b;
+
+      public static final int my_follow = 0x7f130000;
+
+      public static final int my_wallet = 0x7f130015;
+
+      public static final int notify_fast_login = 0x7f13008d;
+
+      public static final int notify_fast_login_not_support = 0x7f130001;
+
+      public static final int order_dismiss = 0x7f130053;
+
+      public static final int order_num_txt = 0x7f130096;
+
+      public static final int order_pay_time_txt = 0x7f13000e;
+
+      public static final int out = 0x7f130057;
+
+      public static final int pay_accept_agreement_text = 0x7f13006b;
+
+      public static final int pay_buy_success = 0x7f130055;
+
+      public static final int pay_by_alipay = 0x7f13005a;
+
+      public static final int pay_by_wechat = 0x7f13006e;
+
+      public static final int pay_coin_price_format = 0x7f1302f9;
+
+      public static final int pay_price_format = 0x7f130081;
+
+      public static final int pay_recharge_agreement_prefix = 0x7f130327;
+
+      public static final int pay_result_fail = 0x7f13000c;
+
+      public static final int pay_result_no_pay = 0x7f13008b;
+
+      public static final int pay_result_refund = 0x7f130089;
+
+      public static final int pay_result_success = 0x7f130093;
+
+      public static final int pay_result_sys_cancel = 0x7f130058;
+
+      public static final int pay_result_user_cancel = 0x7f130046;
+
+      public static final int pay_time_to_period = 0x7f13006f;
+
+      public static final int pay_type_txt = 0x7f13000f;
+
+      public static final int phone_invite_no_data = 0x7f130007;
+
+      public static final int play_history = 0x7f130011;
+
+      public static final int privacy_dialog_title = 0x7f13019a;
+
+      public static final int purchase_privacy_policy = 0x7f130065;
+
+      public static final int purchase_register_agreement = 0x7f13005f;
+
+      public static final int purchase_service_agreement = 0x7f130085;
+
+      public static final int quit_dialog_title = 0x7f13000a;
+
+      public static final int recharge = 0x7f130098;
+
+      public static final int recharge_success_content = 0x7f130125;
+
+      public static final int recharge_success_title = 0x7f13018f;
+
+      public static final int recommend_setting = 0x7f130068;
+
+      public static final int scheme = 0x7f130059;
+
+      public static final int series_index_format = 0x7f1301cb;
+
+      public static final int series_watch_num_format = 0x7f1301d1;
+
+      public static final int set_del_account = 0x7f130002;
+
+      public static final int setting_about = 0x7f13007f;
+
+      public static final int setting_account = 0x7f130073;
+
+      public static final int signin_reward_title_with_num = 0x7f130047;
+
+      public static final int skit_chasing_users_format = 0x7f130433;
+
+      public static final int skit_finished_total_format = 0x7f1301ca;
+
+      public static final int skit_status_finished = 0x7f130435;
+
+      public static final int skit_status_updating = 0x7f130436;
+
+      public static final int skit_total_num_format = 0x7f13033c;
+
+      public static final int skit_update_to_name_format = 0x7f1301ce;
+
+      public static final int skit_update_to_num_format = 0x7f1301cf;
+
+      public static final int skit_vip_unlock_tip = 0x7f130051;
+
+      public static final int sms_verify_code_send_success = 0x7f130018;
+
+      public static final int support_request = 0x7f13005d;
+
+      public static final int tab_binge_watch = 0x7f130008;
+
+      public static final int tab_home_name = 0x7f130009;
+
+      public static final int tab_mine_name = 0x7f130072;
+
+      public static final int tab_theater_name = 0x7f130082;
+
+      public static final int tasks_claim_prompt = 0x7f13006c;
+
+      public static final int tasks_progress = 0x7f13007c;
+
+      public static final int tasks_waiting = 0x7f13004f;
+
+      public static final int teen_mode_change_password = 0x7f130048;
+
+      public static final int teen_mode_close = 0x7f130005;
+
+      public static final int teen_mode_description_off = 0x7f13004d;
+
+      public static final int teen_mode_description_on = 0x7f13007a;
+
+      public static final int teen_mode_forget_password_setting = 0x7f13003f;
+
+      public static final int teen_mode_old_password_error = 0x7f13007b;
+
+      public static final int teen_mode_open = 0x7f130083;
+
+      public static final int teen_mode_password_setting = 0x7f130016;
+
+      public static final int teen_mode_prohibit = 0x7f13009d;
+
+      public static final int teen_mode_title = 0x7f130056;
+
+      public static final int teen_mode_verify_password_error = 0x7f130076;
+
+      public static final int teen_mode_verify_password_title = 0x7f130044;
+
+      public static final int teenmode = 0x7f130086;
+
+      public static final int teenmode_change_password = 0x7f130043;
+
+      public static final int teenmode_forget_password = 0x7f130067;
+
+      public static final int teenmode_password_error = 0x7f130019;
+
+      public static final int teenmode_replace_password = 0x7f13001a;
+
+      public static final int title_all_rewards_received = 0x7f130088;
+
+      public static final int title_reward_received = 0x7f130079;
+
+      public static final int toast_please_read = 0x7f13004c;
+
+      public static final int unbind = 0x7f13004b;
+
+      public static final int up_to_format_txt = 0x7f130045;
+
+      public static final int user_vip_info = 0x7f13006d;
+
+      public static final int user_vip_info_none = 0x7f130084;
+
+      public static final int videos_hottest = 0x7f13009a;
+
+      public static final int videos_newest = 0x7f13008e;
+
+      public static final int vip_detail = 0x7f130090;
+
+      public static final int vip_expire_time = 0x7f130074;
+
+      public static final int vip_title = 0x7f130050;
+
+      public static final int watch_points = 0x7f13006a;
+
+      public static final int watch_reward_title = 0x7f13031e;
+
+      public static final int welfare_tasks = 0x7f13005b;
+
+      public static final int wx_network_disconnect = 0x7f130062;
+
+      public static final int wxapi_errcode_auth_denied = 0x7f130075;
+
+      public static final int wxapi_errcode_cancel = 0x7f130052;
+
+      public static final int wxapi_errcode_success = 0x7f130017;
+
+      public static final int wxapi_errcode_unknown = 0x7f130054;
+
+      public static final int wxapi_errcode_unsupported = 0x7f130006;
+    }
+
+    /**
+     * Style IDs sit in type 0x14.
+     */
+    public static final class style {
+      public static final int PointDialog = 0x7f140000;
+    }
+
+    /**
+     * Attribute arrays for obtainStyledAttributes, sorted by attribute ID, with the index of each attribute.
+     */
+    public static final class styleable {
+      public static final int[] TaskGroupView = {0x7f040000};
+
+      public static final int TaskGroupView_groupName = 0;
     }
 }

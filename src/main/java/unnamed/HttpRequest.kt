@@ -18,13 +18,14 @@ import kotlinx.coroutines.launch
 
 internal open class HttpRequest<T> {
 
-    private lateinit var loader: suspend (() -> T)
+    lateinit var loader: suspend (() -> T)
     var startCallback : (() -> Unit)? = null
-    private var successCallback : ((T) -> Unit)? = null
+    var successCallback : ((T) -> Unit)? = null
     private var errorInterceptor : ((HttpErrorData) -> Boolean)? = null
     var errorCallback : ((HttpErrorData) -> Unit)? = null
     var finishCallback : (() -> Unit)? = null
     private var scope : CoroutineScope = DefaultCoroutineScope
+    var silent = false
 
     fun loader(loader: suspend () -> T) {
         this.loader = loader
@@ -37,6 +38,20 @@ internal open class HttpRequest<T> {
     fun interceptError(interceptor: ((HttpErrorData) -> Boolean)?) {
         errorInterceptor = interceptor
     }
+
+    // The other call forms of this receiver (setX{}, x{}, onX{}) set the same members.
+    @JvmName("setLoaderFn") fun setLoader(block: suspend () -> T) = loader(block)
+    fun request(block: suspend () -> T) = loader(block)
+    @JvmName("setSuccessCallbackFn") fun setSuccessCallback(callback: ((T) -> Unit)?) = onSuccess(callback)
+    fun successCallback(callback: ((T) -> Unit)?) = onSuccess(callback)
+    fun success(callback: ((T) -> Unit)?) = onSuccess(callback)
+    @JvmName("setErrorCallbackFn") fun setErrorCallback(callback: ((HttpErrorData) -> Unit)?) { errorCallback = callback }
+    fun errorCallback(callback: ((HttpErrorData) -> Unit)?) { errorCallback = callback }
+    fun onError(callback: ((HttpErrorData) -> Unit)?) { errorCallback = callback }
+    fun error(callback: ((HttpErrorData) -> Unit)?) { errorCallback = callback }
+    fun setErrorInterceptor(interceptor: ((HttpErrorData) -> Boolean)?) = interceptError(interceptor)
+    @JvmName("setFinishCallbackFn") fun setFinishCallback(callback: (() -> Unit)?) { finishCallback = callback }
+    fun finish(callback: (() -> Unit)?) { finishCallback = callback }
 
     fun onResult(result: HttpResult<*>) {
 
@@ -79,7 +94,7 @@ internal open class HttpRequest<T> {
 
     open fun request(owner: LifecycleOwner? = null, scope: CoroutineScope = DefaultCoroutineScope,
             showLoading:Boolean, loadingTag: Int, cancelable: Boolean = false
-    ) = scope.launch(ServiceHub.getSecondaryFactory()) {
+    ) = scope.launch(ServiceHub.secondary) {
         if (showLoading) {
             AppInfo.notifyFactory()?.showLoading(loadingTag, cancelable)
         }
@@ -87,7 +102,7 @@ internal open class HttpRequest<T> {
         try {
             // The lazy start keeps the loader idle until await, so the lifecycle observer is added
             // before any work runs.
-            val deferred = scope.async(ServiceHub.getTertiary(), CoroutineStart.LAZY) {
+            val deferred = scope.async(ServiceHub.tertiary, CoroutineStart.LAZY) {
                 loader.invoke()
             }
 
@@ -109,11 +124,11 @@ internal open class HttpRequest<T> {
             }
             if (error != null) {
                 // An interceptor that returns true suppresses errorCallback. The global error
-                // handling and login refresh below still run.
+                // handling (skipped for a silent request) and login refresh below still run.
                 if (errorInterceptor == null || !errorInterceptor!!.invoke(error)) {
                     errorCallback?.invoke(error)
                 }
-                AppInfo.errorFactory()?.handleErrorCode(error.code)
+                if (!silent) AppInfo.errorFactory()?.handleErrorCode(error.code)
                 when (error.code) {
                     101005, 101006 -> {
                         HttpHelper.refreshLogin()

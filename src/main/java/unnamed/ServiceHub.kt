@@ -1,19 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 /**
  * Holds the shared dispatchers.
  */
 object ServiceHub {
 
     @JvmStatic
-    val primary: TaskDispatcher = IoDispatcherHolder
+    val primary: CoroutineDispatcher = Dispatchers.IO
 
     @JvmStatic
-    val secondary: MainTaskDispatcher get() = MainDispatcherLoader.mainDispatcher
+    val secondary: MainCoroutineDispatcher get() = Dispatchers.Main
 
     @JvmStatic
-    val tertiary: TaskDispatcher = ComputeDispatcherHolder
+    val tertiary: CoroutineDispatcher = Dispatchers.Default
 
-    val auxiliary: TaskDispatcher = AuxiliaryDispatcherHolder
+    val auxiliary: CoroutineDispatcher = Dispatchers.Unconfined
 
 }

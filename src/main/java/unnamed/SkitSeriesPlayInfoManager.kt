@@ -314,7 +314,7 @@ class SkitSeriesPlayInfoManager(
         // The server is told whether the page is in the foreground, taken at the moment the
         // request is built.
         val playing = if (isActive) YesOrNoEnum.YES else YesOrNoEnum.NO
-        HttpHelper.request<SkitPlaySeriesBo> {
+        HttpHelper.request {
             setLoader {
                 SkitRepository.fetchPlaySeries(skitInfo.skioKey, skitSeriesInfo.skssKey, playing)
             }

@@ -3,10 +3,10 @@ package com.teldalio.common.dsl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import unnamed.xy
+import kotlinx.coroutines.Deferred
 
 class CoroutineLifecycleListener(
-    val deferred: xy<*>,
+    val deferred: Deferred<*>,
     val lifecycle: Lifecycle,
 ) : LifecycleObserver {
 

@@ -149,7 +149,7 @@ object AppSettingSp {
         }
         Logger.log("updateSystemConf")
         isLoadingConf = true
-        HttpHelper.request<AppConfigBo?> {
+        HttpHelper.request {
             setLoader {
                 DeviceRepository.getAppConfig()
             }

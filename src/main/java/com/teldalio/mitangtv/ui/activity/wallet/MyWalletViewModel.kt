@@ -17,7 +17,7 @@ class MyWalletViewModel : BaseViewModel<Any>() {
 
     fun requestBalance(){
         httpRequest<HttpResult<WalletBalanceBo>>({
-            requester = {
+            loader = {
                 ApiService.getWalletBalance()
             }
             // The balance is cached before it is published, so MyWalletActivity's onResume later

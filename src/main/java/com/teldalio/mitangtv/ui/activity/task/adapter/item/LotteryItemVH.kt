@@ -46,7 +46,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
     private fun doLottery(c: TaskResultLotteryBo) {
         // The version is taken when the request is built, not when it is sent
         val versionNum = c.versionNum
-        HttpHelper.request({ request ->
+        HttpHelper.request({ val request = this
             request.setLoader {
                 ApiService.doLottery(versionNum)
             }
@@ -120,7 +120,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
     }
 
     private fun taskWatch(c: TaskResultLotteryBo,adId: String) {
-        HttpHelper.request({ request ->
+        HttpHelper.request({ val request = this
             request.setLoader {
                 ApiService.taskWatchAd(adId)
             }

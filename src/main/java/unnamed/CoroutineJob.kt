@@ -1,0 +1,4 @@
+package unnamed
+
+/** The job a started request returns. */
+typealias CoroutineJob = kotlinx.coroutines.Job

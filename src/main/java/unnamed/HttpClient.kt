@@ -1,0 +1,4 @@
+package unnamed
+
+/** HttpClient callers reach the same request entry as HttpHelper. */
+internal typealias HttpClient = HttpHelper

@@ -67,7 +67,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-
+        AppInfo.getActivityLifecycleListener()?.onActivityPaused(activity)
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -89,5 +89,6 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         if (willRemove != null) {
             activities.remove(willRemove)
         }
+        AppInfo.getActivityLifecycleListener()?.onActivityDestroyed(activity)
     }
 }

@@ -18,17 +18,17 @@ class ConfirmDialog(sContext: Context, dynamicDownloadSize: Int) : BaseBottomDia
     init {
         window?.setGravity(Gravity.CENTER)
         val attributes = window?.attributes
-        attributes?.width = min(DisplayUtils.screenWidth(), DisplayUtils.screenHeight()) * 4 / 5
+        attributes?.width = min(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()) * 4 / 5
         window?.attributes = attributes
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val content = NetworkUtils.getString(R.string.dynamic_feature_module_download_estimated, dynamicDownloadSize)
-        val content2 = NetworkUtils.getString(R.string.dynamic_feature_module_download, content)
+        val content = ResourceUtils.getString(R.string.dynamic_feature_module_download_estimated, dynamicDownloadSize)
+        val content2 = ResourceUtils.getString(R.string.dynamic_feature_module_download, content)
         val builder = SpannableTextBuilder(content2)
         builder.setColor(R.color.xiliCommonPrimary, content)
         builder.setStyle(Typeface.BOLD, content)
         contentView.text = builder.build()
         confirmView.setQuickClickListener {
-            ActivityLifecycleTracker.instance.topActivity()?.let {
+            ActivityLifecycleTracker.getCurrentActivity()?.let {
                ConfirmCallback.instance.onConfirm().apply {
                    NotificationPermission.instance.request(it)
                }

@@ -54,6 +54,6 @@ class DeleteAccountDialog(context: Context, delAccountBo: DelAccountBo) :
      */
     override fun show() {
         super.show()
-        ToastUtils.show("注销通过")
+        ToastUtils.showToast(context, "注销通过")
     }
 }

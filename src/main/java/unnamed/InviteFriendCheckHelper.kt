@@ -90,7 +90,7 @@ object InviteFriendCheckHelper {
     }
 
     private fun showInviteDialog(friendName: String) {
-        val activity = ActivityTracker.currentActivity ?: return
+        val activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
         InviteDialog(activity, friendName).show()
     }
 

@@ -345,7 +345,7 @@ object SchemeRouter {
     }
 
     fun navigateCurrent(url: String?): Boolean {
-        val activity = ActivityLifecycleTracker.currentActivityRef
+        val activity = ActivityLifecycleTracker.getCurrentActivity()
         if (null != activity) {
             return navigateToUrl(activity, url)
         }

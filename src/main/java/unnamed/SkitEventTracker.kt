@@ -83,7 +83,7 @@ object SkitEventTracker {
      * 关注按钮点击 — 播放页 / 推荐页
      */
     fun reportFollowFromPage(data: SkitInfoBo) {
-        val activity = ActivityTracker.getCurrentActivity()
+        val activity = ActivityLifecycleTracker.getCurrentActivity()
         // The page name comes from the foreground activity at call time. It is "播放" only when that
         // is MovieSeriesActivity and "推荐" otherwise.
         val page = if (activity is MovieSeriesActivity) "播放" else "推荐"

@@ -20,7 +20,7 @@ import com.teldalio.mitangtv.ui.theater.adapter.SquareAdapter
 @UnstableApi
 class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
     LayoutItemListener<SkitTheaterBo, QuickViewHolder>(R.layout.item_movie_square_video) {
-    private val itemWidth: Int = DensityUtils.dpToPx(124)
+    private val itemWidth: Int = DensityUtils.dp2px(124)
     /**
      * Height keeps a 0.7 width-to-height ratio, e.g. 372 px wide gives 531 px.
      */

@@ -80,7 +80,7 @@ object TeenModeUsageTimer {
         if (lockRequired) {
             // With no current activity or an exempt one, no prompt is shown; the next tick checks
             // again.
-            val activity = ActivityLifecycleTracker.currentActivity ?: return
+            val activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
             if (TeenModeGuard.isExempt(activity)) return
             PasswordVerifyActivity.start(activity)
         }

@@ -152,7 +152,7 @@ private inline fun <T : View> T.dispatchQuickClick(
         )
         return
     }
-    AppInfo.instance?.getQuickClickCallback()?.invoke(clickedView)
+    AppInfo.getViewClickHandler()?.invoke(clickedView)
     // The timestamp is stored before onClick runs, so repeat taps during the callback fall inside
     // the window.
     setTag(R.id.view_quick_click_tag, System.currentTimeMillis())

@@ -9,8 +9,8 @@ import com.teldalio.common.CommonApp
 import com.teldalio.common.bo.AppDataBo
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.utils.media3.CacheController
-import unnamed.ActivityLifecycleListener
-import unnamed.ActivityStackTracker
+import unnamed.ActivityLifecycleCallbacks
+import unnamed.ActivityLifecycleTracker
 import unnamed.AnalyticsTracker
 import unnamed.AppInfo
 import unnamed.AppLifecycleObserver
@@ -76,7 +76,7 @@ class App : CommonApp() {
 
         // Registered before the other setup so activity tracking starts as early as possible in
         // onCreate.
-        registerActivityLifecycleCallbacks(ActivityStackTracker())
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         CrashReporter.init()
         CacheController.getInstance(this)
@@ -97,7 +97,9 @@ class App : CommonApp() {
         }
     }
 
-    private class ActivityLifecycleObserver : ActivityLifecycleListener {
+    private class ActivityLifecycleObserver : ActivityLifecycleCallbacks {
+        override fun onActivitySaveInstanceState(activity: Activity) {}
+
         override fun onActivityDestroyed(activity: Activity) {
             TheaterBrowseTasksHelper.onPageEntered(activity)
         }

@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity(), SplashCallback {
             launchAfterDelay()
         }, {
             // A failed login closes every tracked activity.
-            ActivityLifecycleTracker.finishAll()
+            ActivityLifecycleTracker.exitApp()
         })
     }
 

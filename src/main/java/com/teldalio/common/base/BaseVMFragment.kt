@@ -93,7 +93,6 @@ abstract class BaseVMFragment<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
             // Uses the global context rather than the fragment's, so no Activity reference is
             // needed at that moment.
             ToastUtils.showToast(
-                this,
                 GlobalContext.getContext(), it
             )
         }

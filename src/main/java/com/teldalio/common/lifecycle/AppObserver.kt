@@ -28,7 +28,7 @@ class AppObserver : DefaultLifecycleObserver {
         Logger.log("onResume")
         // Runs on every resume, so it can fire again after a pause that never reached stop; a null
         // listener is skipped.
-        AppInfo.getAppStateListener()?.onEnterApp()
+        AppInfo.getAppStateListener()?.onEnterForeground()
         ActivityLifecycleTracker.setInForeground(true)
         Logger.log("onEnterApp ${AppInfo.getAppStateListener()}")
     }
@@ -41,7 +41,7 @@ class AppObserver : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         Logger.log("onStop")
-        AppInfo.getAppStateListener()?.onLeaveApp()
+        AppInfo.getAppStateListener()?.onEnterBackground()
         Logger.log("onLeaveApp ${AppInfo.getAppStateListener()}")
     }
 }

@@ -64,7 +64,7 @@ object WxShareHelper {
         shareUrl: String
     ) {
         // Without a connection, a toast is shown and no share request is built.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
             ToastUtils.showToastRes(GlobalContext.getContext(), R.string.wx_network_disconnect)
             return
         }

@@ -208,7 +208,7 @@ class LuckPanView @JvmOverloads constructor(
 
     private fun resetLuckItemIcons2(width: Int, height: Int) {
         Logger.log(
-            "resetLuckItemIcons(${DisplayUtils.width()}, ${DisplayUtils.height()})" + " -> density=${context.resources.displayMetrics.density}"
+            "resetLuckItemIcons(${DisplayUtils.getScreenWidth()}, ${DisplayUtils.getScreenHeight()})" + " -> density=${context.resources.displayMetrics.density}"
         )
         // Nothing is placed until the view has a size.
         if (width <= 0 || height <= 0) return

@@ -11,7 +11,7 @@ import unnamed.DisplayUtils
  */
 class MovieCoverImageView @JvmOverloads constructor(context: Context, set: AttributeSet? = null) : AppCompatImageView(context, set) {
             init {
-                maxWidth = DisplayUtils.width()
-                maxHeight = DisplayUtils.height()
+                maxWidth = DisplayUtils.getScreenWidth()
+                maxHeight = DisplayUtils.getScreenHeight()
             }
         }

@@ -8,9 +8,9 @@ import com.teldalio.common.base.BaseLayoutActivity
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
 import unnamed.ListController
-import unnamed.NetworkUtils
 import unnamed.RequestParams
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 /**
  * List paging is run by a ListController created in bindListView. Before that call, every
@@ -73,7 +73,7 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
         // Shows the shared empty icon and text. showEmpty instead uses the state view's default
         // empty display.
         listController?.stateView()?.showEmpty(R.drawable.ic_empty_icon,
-            NetworkUtils.getString(R.string.base_empty_data_empty)
+            ResourceUtils.getString(R.string.base_empty_data_empty)
         )
     }
 

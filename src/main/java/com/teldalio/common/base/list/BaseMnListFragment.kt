@@ -8,9 +8,9 @@ import com.teldalio.common.base.BaseLayoutFragment
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
 import unnamed.ListHelper
-import unnamed.NetworkUtils
 import unnamed.RequestParams
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 /**
  * Fragment基类Mn版
@@ -121,7 +121,7 @@ abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
     open fun showEmptyState() {
         listHelper?.getMultiStateView()?.showEmpty(
             R.drawable.ic_empty_icon,
-            NetworkUtils.getString(R.string.base_empty_data_empty)
+            ResourceUtils.getString(R.string.base_empty_data_empty)
         )
     }
 }

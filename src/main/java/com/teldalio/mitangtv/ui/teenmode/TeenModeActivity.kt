@@ -12,13 +12,13 @@ import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.databinding.ActivityTeenModeLayoutBinding
 
 import unnamed.AppEventBus
-import unnamed.CommonUtil
 import unnamed.TeenModeAware
 import unnamed.TeenModeChangeNotifier
 import unnamed.TeenModeChangePasswordConfirmEvent
 import unnamed.gone
 import unnamed.setQuickClickListener
 import unnamed.visible
+import unnamed.ResourceUtils
 
 /**
  * Teen mode entry screen. Its text and buttons follow the stored flag, and the title button routes
@@ -106,7 +106,7 @@ class TeenModeActivity : BaseLayoutActivity(), TeenModeAware {
             setBackgroundColor(Color.TRANSPARENT)
             // Qualified so the activity's method is called, not a member of the toolbar receiver.
             this@TeenModeActivity.setToolbarNavigationIcon(R.drawable.icon_back)
-            title = CommonUtil.getString(R.string.teen_mode_title)
+            title = ResourceUtils.getString(R.string.teen_mode_title)
         }
     }
 

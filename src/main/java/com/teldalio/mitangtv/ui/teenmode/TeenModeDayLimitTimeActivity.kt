@@ -10,9 +10,9 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.databinding.ActivityTeenModeDayLimitTimeLayoutBinding
 import unnamed.ActivityMarker
-import unnamed.AppUtils
 import unnamed.TeenModeTimeLimit
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
 
@@ -47,7 +47,7 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
         val toolbar3 = binding.customToolbarLayout.toolbar
         setToolbar(toolbar3)
         toolbar3.setBackgroundColor(Color.TRANSPARENT)
-        toolbar3.setTitle(AppUtils.getString(R.string.teenmode))
+        toolbar3.setTitle(ResourceUtils.getString(R.string.teenmode))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.teldalio.mitangtv.data.bo.skit
 
 import android.os.Parcelable
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
-import unnamed.StringResources.getString
+import unnamed.ResourceUtils.getString
 import unnamed.toHotNumberTxt
 import kotlin.random.Random
 

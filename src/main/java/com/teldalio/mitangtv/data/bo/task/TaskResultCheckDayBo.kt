@@ -2,7 +2,7 @@ package com.teldalio.mitangtv.data.bo.task
 
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
-import unnamed.ResUtils
+import unnamed.ResourceUtils
 
 data class TaskResultCheckDayBo(
     val dayNum: Int,
@@ -13,7 +13,7 @@ data class TaskResultCheckDayBo(
      * Looked up in resources on every read, so it follows configuration changes.
      */
     val dayNumTxt: String
-        get() = ResUtils.getString(R.string.check_in_x_day, dayNum)
+        get() = ResourceUtils.getString(R.string.check_in_x_day, dayNum)
     /**
      * For example, a rewardNum of 20 shows as "+20".
      */

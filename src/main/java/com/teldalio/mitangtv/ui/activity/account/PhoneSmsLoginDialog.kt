@@ -17,7 +17,7 @@ import unnamed.DisplayUtils
 import unnamed.KeyboardUtils
 import unnamed.LoginValidator
 import unnamed.setQuickClickListener
-import unnamed.toast
+import unnamed.ToastUtils.showToastRes
 
 class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val viewModel: AccountLoginViewModel) :
     BaseBottomSheetDialog(loginActivity) {
@@ -29,7 +29,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         // 弹窗高度为屏幕高度减去 64dp
         val layoutParams = binding.phoneLoginLayout.layoutParams as FrameLayout.LayoutParams
         // For example, a 2000 px tall screen at density 3 gives 2000 - 192 = 1808 px.
-        layoutParams.height = DisplayUtils.getScreenHeight() - DensityUtils.dpToPx(64)
+        layoutParams.height = DisplayUtils.getScreenHeight() - DensityUtils.dp2px(64)
         binding.phoneLoginLayout.layoutParams = layoutParams
         binding.edtMobile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -178,7 +178,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         val mobile = binding.edtMobile.text.toString()
         val code = binding.mobileCodeLayout.edtCode.text.toString()
         if (!LoginValidator.isValidPhone(mobile)) {
-            toast(loginActivity, R.string.invalid_phone_number)
+            showToastRes(loginActivity, R.string.invalid_phone_number)
             return
         }
         // A code that fails isValidCode is dropped silently, with no request and no toast.
@@ -196,6 +196,6 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         }
         binding.mobileCodeLayout.sendButton.startCountdown()
         binding.mobileCodeLayout.edtCode.requestFocus()
-        toast(loginActivity, R.string.sms_verify_code_send_success)
+        showToastRes(loginActivity, R.string.sms_verify_code_send_success)
     }
 }

@@ -17,8 +17,8 @@ import unnamed.AppUpgradeHelper
 import unnamed.EventBus
 import unnamed.FileSizeUtils
 import unnamed.LoadingDialog
-import unnamed.NetworkUtils
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 /**
  * Opt-in lint is suppressed for the whole class, covering the CacheController calls.
@@ -79,7 +79,7 @@ class AboutActivity : BaseLayoutActivity() {
         if (versionName.isNullOrEmpty()) {
             binding.footerText.setText(R.string.app_version_latest)
         } else {
-            binding.footerText.text = NetworkUtils.getString(R.string.app_version_new, versionName)
+            binding.footerText.text = ResourceUtils.getString(R.string.app_version_new, versionName)
         }
     }
 

@@ -92,7 +92,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
         } else {
             // The list is moved up by its full height plus a 2dp margin. For example, height 120px
             // at density 3 gives -(120 + 6) = -126px.
-            val offset = binding.listLayout.height.toFloat() + DensityUtils.dp(2)
+            val offset = binding.listLayout.height.toFloat() + DensityUtils.dp2px(2)
             binding.listLayout.animate().translationY(-offset).setDuration(150).start()
         }
     }
@@ -127,7 +127,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
                     ?: listOf()
             val filterSeriesList: MutableList<SkitSeriesBo> = mutableListOf()
             filterSeriesList.addAll(resultList.filterNotNull())
-            if (DensityUtils.isNotNullOrEmpty(filterSeriesList)) {
+            if (DensityUtils.isNotEmpty(filterSeriesList)) {
                 binding.stateView.showContent()
                 // The restored list is cached with a null watch key, because only the episodes
                 // were saved.
@@ -149,7 +149,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
         // state.
         if (adapter.getSeriesCount() == 0) {
             binding.stateView.showEmpty(R.drawable.state_empty_icon,
-                    ResourceUtils.getFormattedString(R.string.app_text_movie_page_empty))
+                    ResourceUtils.getString(R.string.app_text_movie_page_empty))
         }
         Logger.log("onMovieSeriesList: $continuePlay -> ${resultList.skssKeyWatch}")
         // An explicit skssKey takes priority over the server's watch key. With playNext set, the
@@ -202,7 +202,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
 
         // The title width is the screen width minus 166dp. For example, 1080px at density 3 gives
         // 1080 - 498 = 582px.
-        binding.titleText.maxWidth = DisplayUtils.getScreenWidth() - DensityUtils.dp(166)
+        binding.titleText.maxWidth = DisplayUtils.getScreenWidth() - DensityUtils.dp2px(166)
         binding.titleText.text = skitInfo.name
         binding.titleText.isSelected = true
         binding.pager.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -257,7 +257,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
 
     private fun updateTitle(position: Int) {
         val currentSeries = adapter.getSeriesAt(position)
-        binding.subtitleText.text = ResourceUtils.getFormattedString(R.string.app_text_subtitle2,
+        binding.subtitleText.text = ResourceUtils.getString(R.string.app_text_subtitle2,
                 currentSeries.skitSeriesInfo.getCurrentIndexText(), skitInfo.realNumText)
     }
 

@@ -205,7 +205,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
                 } else {
                     // The extra 10dp pushes the bar fully off screen. For example, with a width of
                     // 200px and 10dp at density 3, translationX is 230px.
-                    val width = binding.userDataView.width + DensityUtils.dp(10)
+                    val width = binding.userDataView.width + DensityUtils.dp2px(10)
                     binding.userDataView.animate().translationX(width).setDuration(150)
                         .start()
                 }

@@ -34,7 +34,6 @@ import unnamed.DisplayUtils
 import unnamed.EventBus
 import unnamed.ImageLoader
 import unnamed.Logger
-import unnamed.NetworkUtils
 import unnamed.OperationResult
 import unnamed.PayResultHandler
 import unnamed.StatusBarUtils
@@ -43,6 +42,7 @@ import unnamed.UmEventReporter
 import unnamed.gone
 import unnamed.setQuickClickListener
 import unnamed.visible
+import unnamed.ResourceUtils
 
 class PayPageActivity : BaseLayoutActivity() {
 
@@ -63,7 +63,7 @@ class PayPageActivity : BaseLayoutActivity() {
         ) {
             // In teen mode the page never opens; only a toast is shown.
             if (TeenModeSettingSp.isTeenMode()) {
-                ToastUtils.show(R.string.teen_mode_prohibit)
+                ToastUtils.showToastRes(context, R.string.teen_mode_prohibit)
                 return
             }
             val intent = Intent(context, PayPageActivity::class.java)
@@ -122,7 +122,7 @@ class PayPageActivity : BaseLayoutActivity() {
         }
 
         binding.tabContentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = DensityUtils.dpToPx(135) + statusHeight
+            topMargin = DensityUtils.dp2px(135) + statusHeight
         }
         binding.coverImage.setQuickClickListener {
             onBackPressedDispatcher.onBackPressed()
@@ -250,7 +250,7 @@ class PayPageActivity : BaseLayoutActivity() {
         val tabLayoutWidth = CommonUtils.getScreenWidth(this) / 2
         tabTv.apply {
             minimumWidth = tabLayoutWidth
-            setTextColor(NetworkUtils.getColor(R.color.color_FF0521))
+            setTextColor(ResourceUtils.getColor(R.color.color_FF0521))
             setText(getTabTitleRes(position))
         }
         return customView
@@ -411,7 +411,7 @@ class PayPageActivity : BaseLayoutActivity() {
      * that moment. They are not recomputed on rotation.
      */
     private val halfWidth = DisplayUtils.getScreenWidth() / 2
-    private val indicatorStartMargin = (halfWidth - DensityUtils.dpToPx(64)) / 2
+    private val indicatorStartMargin = (halfWidth - DensityUtils.dp2px(64)) / 2
     private val indicatorEndMargin = halfWidth + indicatorStartMargin
 
     // 滑动更新Indicator Margin
@@ -446,7 +446,7 @@ class PayPageActivity : BaseLayoutActivity() {
     private fun updateVipStatus() {
         if (MeVipStatusSp.isVip()) {
             val stopText = MeVipStatusSp.getData().stopTimeText
-            binding.priceText.text = NetworkUtils.getString(R.string.user_vip_info, stopText)
+            binding.priceText.text = ResourceUtils.getString(R.string.user_vip_info, stopText)
         } else {
             binding.priceText.setText(R.string.user_vip_info_none)
         }

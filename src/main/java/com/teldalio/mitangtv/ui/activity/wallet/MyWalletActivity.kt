@@ -11,8 +11,8 @@ import com.teldalio.mitangtv.data.bo.pay.WalletBalanceBo
 import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.databinding.ActivityMyWalletLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
-import unnamed.NetworkUtils
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 class MyWalletActivity : BaseVMActivity<Any, MyWalletViewModel>() {
 
@@ -53,7 +53,7 @@ class MyWalletActivity : BaseVMActivity<Any, MyWalletViewModel>() {
 
     override fun setupViews() {
         // The same title is passed to the recharge page as its parameter.
-        val title = NetworkUtils.getString(R.string.my_wallet)
+        val title = ResourceUtils.getString(R.string.my_wallet)
         setTitle(title)
         binding.run {
             secondText.setQuickClickListener {

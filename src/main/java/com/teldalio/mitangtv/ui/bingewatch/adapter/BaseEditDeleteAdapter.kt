@@ -28,7 +28,7 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
     BaseQuickAdapter<T, QuickViewHolder>() {
 
     private var editMode = false
-    private val swipeDistance = DensityUtils.dp(40).toFloat()
+    private val swipeDistance = DensityUtils.dp2px(40).toFloat()
     var selectionListener: SelectionListener? = null
 
     fun setEditMode(edit: Boolean) {

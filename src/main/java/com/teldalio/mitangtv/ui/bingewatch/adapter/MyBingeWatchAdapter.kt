@@ -17,7 +17,7 @@ import unnamed.visible
 
 class MyBingeWatchAdapter : BaseEditDeleteAdapter<SkitChasingBo>(R.layout.item_my_binge_watch_item) {
 
-    private val itemWidth = DensityUtils.dp(72)
+    private val itemWidth = DensityUtils.dp2px(72)
     /**
      * The cover keeps a 0.7 width-to-height ratio. For example, if dp(72) is 216 px, the height is
      * 308 px after truncation.

@@ -16,7 +16,7 @@ import unnamed.setQuickClickListener
 
 class VideosPlayRecordAdapter : BaseEditDeleteAdapter<SkitPlayBo>(R.layout.item_videos_play_record) {
 
-    private val itemWidth = DensityUtils.dp(72)
+    private val itemWidth = DensityUtils.dp2px(72)
     /**
      * Same 0.7 ratio as the binge-watch list; 216 px wide gives 308 px high.
      */

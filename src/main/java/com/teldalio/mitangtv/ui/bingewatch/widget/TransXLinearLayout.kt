@@ -15,7 +15,7 @@ class TransXLinearLayout(context: Context?, attrs: AttributeSet?) :
          * This is computed once, when the class is first used, as the screen width plus 40dp. It
          * does not change if the screen size changes later.
          */
-        val width = DisplayUtils.screenWidth() + 40.dp
+        val width = DisplayUtils.getScreenWidth() + 40.dp
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

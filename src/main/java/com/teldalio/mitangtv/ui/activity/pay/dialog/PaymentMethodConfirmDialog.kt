@@ -20,7 +20,7 @@ import unnamed.PayVipHelper
 import unnamed.ResourceUtils
 import unnamed.UmEventReporter
 import unnamed.setQuickClickListener
-import unnamed.showToastRes
+import unnamed.ToastUtils.showToastRes
 import unnamed.visible
 
 /**

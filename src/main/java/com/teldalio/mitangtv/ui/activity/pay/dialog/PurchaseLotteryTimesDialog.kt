@@ -35,7 +35,7 @@ class PurchaseLotteryTimesDialog(
     init {
         setContentView(binding.root)
 
-        binding.recyclerView.addSpacing(DensityUtils.dpToPx(10), DensityUtils.dpToPx(12))
+        binding.recyclerView.addSpacing(DensityUtils.dp2px(10), DensityUtils.dp2px(12))
         val adapter = LotteryTimesInfoAdapter()
         binding.recyclerView.setAdapter(adapter)
         adapter.submitList(mList)

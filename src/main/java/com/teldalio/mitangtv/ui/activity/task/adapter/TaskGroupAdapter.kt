@@ -26,7 +26,7 @@ import unnamed.BaseAdRewardCallback
 import unnamed.ApiService
 import unnamed.ConfirmDialog
 import unnamed.EventBus
-import unnamed.ActivityTracker
+import unnamed.ActivityLifecycleTracker
 import unnamed.ClaimBrowseRewardsEvent
 import unnamed.HttpClient
 import unnamed.Logger
@@ -260,7 +260,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
 
     fun openRewardAd() {
         // 获取当前Activity
-        val activity: Activity = ActivityTracker.currentActivity() ?: return
+        val activity: Activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
         RewardAdShowManager.showRewardAd(activity, object : BaseAdRewardCallback(activity) {
             // Progress is reported only once the reward is earned.
             override fun onRewardEarned(result: AdRewardResultBo) {

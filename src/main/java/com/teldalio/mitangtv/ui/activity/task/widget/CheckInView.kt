@@ -36,7 +36,7 @@ class CheckInView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     /**
      * Created once and added once in init, so the spacing is never applied twice.
      */
-    private val spacingDecoration = SpacingDecoration(DensityUtils.dp(12))
+    private val spacingDecoration = SpacingDecoration(DensityUtils.dp2px(12))
 
     /**
      * 签到结果数据
@@ -102,7 +102,7 @@ class CheckInView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             }
             setErrorCallback { error ->
                 Logger.error("checkIn() - ${error.message}")
-                ToastUtils.show(error.message)
+                ToastUtils.showToast(context, error.message)
             }
         }, true)
     }

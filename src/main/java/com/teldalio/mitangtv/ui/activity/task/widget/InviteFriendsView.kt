@@ -17,7 +17,7 @@ import com.teldalio.mitangtv.ui.activity.task.adapter.InviteFriendsInfoAdapter
 import unnamed.ApiService
 import unnamed.Logger
 import unnamed.RewardDialog
-import unnamed.getString
+import unnamed.ResourceUtils.getString
 import unnamed.gone
 import unnamed.httpRequest
 import unnamed.setQuickClickListener

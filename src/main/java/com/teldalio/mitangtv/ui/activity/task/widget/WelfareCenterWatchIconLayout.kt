@@ -17,7 +17,7 @@ import unnamed.RewardDialog
 import unnamed.dp
 import unnamed.httpRequest
 import unnamed.setQuickClickListener
-import unnamed.showToast
+import unnamed.ToastUtils.showToast
 
 class WelfareCenterWatchIconLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayout(context, attrs) {
     init {

@@ -17,12 +17,11 @@ import unnamed.AdRewardCallback
 import unnamed.HttpHelper
 import unnamed.LotteryResultListener
 import unnamed.Logger
-import unnamed.NetworkUtils
 import unnamed.RewardAdShowManager
 import unnamed.RewardDialog
-import unnamed.ToastHelper
 import unnamed.ToastUtils
 import unnamed.setQuickClickListener
+import unnamed.ResourceUtils
 
 /**
  * Holds one task card's lottery wheel; the draw button's state and action are rebuilt from the
@@ -73,7 +72,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
                             // The wallet is credited only when the animation ends, not when the
                             // server answers.
                             WalletSp.addRewardNum(lotteryItem.rewardNum)
-                            val topActivity = ActivityLifecycleTracker.currentActivity()
+                            val topActivity = ActivityLifecycleTracker.getCurrentActivity()
                             // The reward is already credited even when no activity is available to
                             // show the dialog.
                             topActivity?.let {
@@ -88,7 +87,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
 
                     binding.luckPanView.startSpin()
                 } else {
-                    ToastHelper.showToastRes(2131952232)
+                    ToastUtils.showToastRes(GlobalContext.getContext(), 2131952232)
                     // A refused draw brings a new prize list and version; storing them makes the
                     // next draw send the new version.
                     c.list = it.result.list
@@ -110,7 +109,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
         dialog.setCompleteListener(object : PurchaseLotteryTimesDialog.OnLotteryCompleteListener{
             override fun onComplete(totalNum: Int) {
                 dialog.closeAll()
-                ToastHelper.showToast(NetworkUtils.getString(2131952162,totalNum.toString()))
+                ToastUtils.showToast(GlobalContext.getContext(), ResourceUtils.getString(2131952162,totalNum.toString()))
                 // The count is replaced by the purchased total, not added to.
                 c.currNum = totalNum
                 updateLotteryButton(c)
@@ -125,7 +124,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
                 ApiService.taskWatchAd(adId)
             }
             request.setSuccessCallback {
-                ToastHelper.showToast(NetworkUtils.getString(2131952162,it.result.currNum.toString()))
+                ToastUtils.showToast(GlobalContext.getContext(), ResourceUtils.getString(2131952162,it.result.currNum.toString()))
                 c.onTaskLotteryAdSuccess(it.result)
                 updateLotteryButton(c)
             }
@@ -140,12 +139,12 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
      * an ad, depending on the category.
      */
     private fun updateLotteryButton(c: TaskResultLotteryBo) {
-        binding.titleText.text = NetworkUtils.getString(2131952623,c.currNum.toString())
+        binding.titleText.text = ResourceUtils.getString(2131952623,c.currNum.toString())
 
         if (c.currNum > 0) {
             binding.prizeText.let {
                 it.isEnabled = true
-                it.text = NetworkUtils.getString(2131952007)
+                it.text = ResourceUtils.getString(2131952007)
                 it.setQuickClickListener {
                     doLottery(c)
                 }
@@ -154,12 +153,12 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
             if (c.category == TaskLotteryCategory.TASK_CONF_LOTTERY_NOT){
                 binding.prizeText.let {
                     it.isEnabled = false
-                    it.text = NetworkUtils.getString(2131952007)
+                    it.text = ResourceUtils.getString(2131952007)
                 }
             } else {
                 binding.prizeText.isEnabled = true
                 if (c.category == TaskLotteryCategory.TASK_CONF_LOTTERY_BUY){
-                    binding.prizeText.text = NetworkUtils.getString(2131951907)
+                    binding.prizeText.text = ResourceUtils.getString(2131951907)
                     binding.prizeText.setQuickClickListener {
                         val list = c.buyList?: ArrayList()
                         // An empty or null buy list makes the tap do nothing.
@@ -168,13 +167,13 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
                         }
                     }
                 } else{
-                    binding.prizeText.text = NetworkUtils.getString(2131952708)
+                    binding.prizeText.text = ResourceUtils.getString(2131952708)
                     binding.prizeText.setQuickClickListener {
                         // A zero ad allowance shows a toast instead of an ad.
                         if (c.adNum >0){
                             showRewardAd(c)
                         } else {
-                            ToastHelper.showToastRes(2131952710)
+                            ToastUtils.showToastRes(GlobalContext.getContext(), 2131952710)
                         }
                     }
                 }
@@ -184,7 +183,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
 
     private fun showRewardAd(c: TaskResultLotteryBo) {
         // Without a current activity, no ad is shown.
-        val topActivity = ActivityLifecycleTracker.currentActivity() ?: return
+        val topActivity = ActivityLifecycleTracker.getCurrentActivity() ?: return
         RewardAdShowManager.showRewardAd(topActivity,object : AdRewardCallback(topActivity){
             override fun onRewardResult(rewardResult: AdRewardResultBo) {
                 // The draws granted for the ad come from the server reply in taskWatch, not from

@@ -60,7 +60,7 @@ class WatchItemVH(private val binding: WelfareCenterWatchItemBinding) :
     /** 显示激励广告 */
     private fun showRewardAd(bo: TaskResultWatchBo) {
         // Without a current activity no ad is shown and the click does nothing.
-        val currentActivity = ActivityLifecycleTracker.getCurrentActivityRef() ?: return
+        val currentActivity = ActivityLifecycleTracker.getCurrentActivity() ?: return
         RewardAdShowManager.showRewardAd(currentActivity,
             object : AdRewardCallbackBase(currentActivity) {
                 override fun onRewardResult(result: AdRewardResultBo) {

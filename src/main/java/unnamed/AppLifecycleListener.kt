@@ -1,0 +1,8 @@
+package unnamed
+
+interface AppLifecycleListener {
+    fun onEnterForeground()
+    fun onEnterBackground()
+    fun onPageChanged(position: Int)
+    fun getVersionName(): String
+}

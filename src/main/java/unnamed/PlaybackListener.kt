@@ -1,0 +1,6 @@
+package unnamed
+
+interface PlaybackListener {
+    fun onShow()
+    fun onTabChanged(position: Int, fromUser: Boolean)
+}

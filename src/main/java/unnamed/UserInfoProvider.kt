@@ -1,0 +1,5 @@
+package unnamed
+
+interface UserInfoProvider {
+    fun getUserInfo(): String
+}

@@ -13,7 +13,7 @@ class ConfirmDialog(sContext: Context, dynamicDownloadSize: Int) : BaseBottomDia
     private val contentView: TextView = findViewById(R.id.contentTv)
     private val confirmView: TextView = findViewById(R.id.confirmTv)
     private val cancelView: TextView = findViewById(R.id.cancelTv)
-    override fun layoutId() = R.layout.dialog_dynamic_feature_confirm
+    override fun getLayoutId() = R.layout.dialog_dynamic_feature_confirm
 
     init {
         window?.setGravity(Gravity.CENTER)

@@ -12,7 +12,6 @@ import com.teldalio.common.widget.MultiStateView
 import unnamed.setErrorRetry
 
 abstract class BaseLayoutFragment : BaseFragment() {
-    protected lateinit var contentView: View
     private var toolbar: CustomToolbar? = null
     var multiStateView: MultiStateView? = null
         private set
@@ -67,7 +66,7 @@ abstract class BaseLayoutFragment : BaseFragment() {
     ): View? {
         // The inflated view is kept for the fragment's whole life, so returning from the back
         // stack reuses the same view and its state instead of inflating again.
-        if (!(::contentView.isInitialized)) {
+        if (contentView == null) {
             contentView =
                 inflater.inflate(getRootLayoutId(), container, false)
             // 添加可能的扩展内容

@@ -70,10 +70,10 @@ abstract class BaseVMActivity<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
         }
 
         viewModel.toastMessage.observe(this) {
-            showToastText(it)
+            showToast(it)
         }
         viewModel.toastResId.observe(this) {
-            showToastRes(it)
+            showToast(it)
         }
     }
 

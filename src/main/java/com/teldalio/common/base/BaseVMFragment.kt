@@ -98,7 +98,7 @@ abstract class BaseVMFragment<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
             )
         }
         viewModel.toastResId.observe {
-            showToastRes(it)
+            showToast(it)
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of the views a BaseViewModel talks to; it declares no members.
+ */
+interface BaseView

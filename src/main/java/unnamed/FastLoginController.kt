@@ -40,7 +40,7 @@ class FastLoginController(val activity: Activity) {
      * 在收到的 ViewGroup 中插入遮罩 View，点击遮罩时弹出提示。
      */
     fun observeVerifyButton(owner: LifecycleOwner) {
-        EventBus.get("key_verify_btn").observe(owner, Observer<ViewGroup> { vg ->
+        EventBus.get<ViewGroup>("key_verify_btn").observe(owner, Observer<ViewGroup> { vg ->
             vg.isEnabled = true
             // The event can fire again for the same group, so an existing overlay ends the handler
             // and only one overlay is ever added.

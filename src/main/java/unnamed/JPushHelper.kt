@@ -44,7 +44,7 @@ object JPushHelper {
     val enable = JVerificationInterface.checkVerifyEnable(context)
     Logger.log("JVerificationInterface checkVerifyEnable: $enable")
     if (enable) {
-      EventBus.channel("jverify_init_success").postValue(true)
+      EventBus.get<Boolean>("jverify_init_success").postValue(true)
       // Pre-login is pointless once already logged in.
       if (!LoginManager.isLoggedIn()) {
         preLogin(context)

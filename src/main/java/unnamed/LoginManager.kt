@@ -73,7 +73,7 @@ object LoginManager {
     }
 
     fun observeLoginSuccess(owner: LifecycleOwner, observer: Observer<RefreshEvent>) {
-        EventBus.with<RefreshEvent>("login_success").observe(owner, observer)
+        EventBus.get<RefreshEvent>("login_success").observe(owner, observer)
     }
 
     fun refresh() {
@@ -97,7 +97,7 @@ object LoginManager {
         ActivityLifecycleTracker.getCurrentActivity()?.let(RewardAdShowManager::preloadRewardAd)
     }
     fun postLoginEvent(userInfo: UserInfoBo) {
-        EventBus.with<RefreshEvent>("login_success").post(RefreshEvent(userInfo))
+        EventBus.get<RefreshEvent>("login_success").post(RefreshEvent(userInfo))
     }
     fun refreshVipAndWallet() {
         // VIP, wallet, task and report refreshes are skipped entirely when there is no token.

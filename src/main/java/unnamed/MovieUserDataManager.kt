@@ -22,19 +22,19 @@ object MovieUserDataManager {
 
     fun observeChasingSetForever(observer: Observer<ChaseEvent>) {
         EventBus
-            .getChannel(movieChasingSetResult)
+            .get<ChaseEvent>(movieChasingSetResult)
             .observeForever(observer)
     }
 
     fun observeChasingSet(owner: LifecycleOwner, observer: Observer<ChaseEvent>) {
         EventBus
-            .getChannel(movieChasingSetResult)
+            .get<ChaseEvent>(movieChasingSetResult)
             .observe(owner, observer)
     }
 
     fun removeChasingSetObserver(observer: Observer<ChaseEvent>) {
         EventBus
-            .getChannel(movieChasingSetResult)
+            .get<ChaseEvent>(movieChasingSetResult)
             .removeObserver(observer)
     }
 
@@ -78,7 +78,7 @@ object MovieUserDataManager {
 
     fun postChasingResult(result: ChaseEvent) {
         EventBus
-            .getChannel(movieChasingSetResult)
+            .get<ChaseEvent>(movieChasingSetResult)
             .postValue(result)
     }
     //追剧完毕
@@ -88,7 +88,7 @@ object MovieUserDataManager {
 
     fun observeMoviePlay(owner: LifecycleOwner, observer: Observer<MoviePlayEvent>) {
         EventBus
-            .getChannel(moviePlay)
+            .get<MoviePlayEvent>(moviePlay)
             .observe(owner, observer)
     }
 
@@ -102,7 +102,7 @@ object MovieUserDataManager {
 
     fun postMoviePlay(res: MoviePlayEvent) {
         EventBus
-            .getChannel(moviePlay)
+            .get<MoviePlayEvent>(moviePlay)
             .postValue(res)
     }
     //播放结束
@@ -114,19 +114,19 @@ object MovieUserDataManager {
 
     fun observeLikedForever(observer: Observer<SkitLikeResultEvent>) {
         EventBus
-            .getChannel(movieLikedSetResult)
+            .get<SkitLikeResultEvent>(movieLikedSetResult)
             .observeForever(observer)
     }
 
     fun observeLiked(owner: LifecycleOwner, observer: Observer<SkitLikeResultEvent>) {
         EventBus
-            .getChannel(movieLikedSetResult)
+            .get<SkitLikeResultEvent>(movieLikedSetResult)
             .observe(owner, observer)
     }
 
     fun removeLikedObserver(observer: Observer<SkitLikeResultEvent>) {
         EventBus
-            .getChannel(movieLikedSetResult)
+            .get<SkitLikeResultEvent>(movieLikedSetResult)
             .removeObserver(observer)
     }
 
@@ -173,7 +173,7 @@ object MovieUserDataManager {
 
     fun postLikedResult(result: SkitLikeResultEvent) {
         EventBus
-            .getChannel(movieLikedSetResult)
+            .get<SkitLikeResultEvent>(movieLikedSetResult)
             .postValue(result)
     }
     //点赞结束

@@ -64,7 +64,7 @@ class SimpleRewardAdCallback(
                 successCallback = {
                     Logger.log("解锁成功")
                     onRewardAdSuccess(it.result)
-                    EventBus.channel("skit_ad_unlock_success").post(AdUnlockSuccessEvent(it.result))
+                    EventBus.get<AdUnlockSuccessEvent>("skit_ad_unlock_success").post(AdUnlockSuccessEvent(it.result))
                     SkitEpisodeTracker.reportAdUnlock(it.result.skitSeriesInfoList)
                 }
                 errorCallback = {

@@ -92,7 +92,7 @@ class SkitSeriesPlayInfoManager(
     }
 
     fun observeAdUnlockSuccess(lifecycleOwner: LifecycleOwner) {
-        EventBus.event("skit_ad_unlock_success").observe(lifecycleOwner) {
+        EventBus.get<AdUnlockSuccessEvent>("skit_ad_unlock_success").observe(lifecycleOwner) {
             it.result.skitSeriesInfoList.find { series -> TextUtils.equals(skitSeriesInfo.skssKey, series.skssKey) }
                 ?.apply {
                     unlock = YesOrNoEnum.YES

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
 
         private class HomeRefreshListener : DelayedToggle.Callback {
             override fun onToggle() {
-                EventBus.get("home_refresh").post(HomeRefreshEvent())
+                EventBus.get<HomeRefreshEvent>("home_refresh").post(HomeRefreshEvent())
             }
         }
 

@@ -20,7 +20,7 @@ import unnamed.RefreshEvent
 import unnamed.RequestParams
 import unnamed.SelectionListener
 import unnamed.SkitEventTracker
-import unnamed.SkitInfoEvent
+import unnamed.MoviePlayEvent
 import unnamed.SkitNavigator
 import unnamed.SkitRepository
 
@@ -181,11 +181,11 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         }
     }
 
-    private fun onSkitInfoEvent(it: SkitInfoEvent) {
+    private fun onSkitInfoEvent(it: MoviePlayEvent) {
         applySkitUpdate(it)
     }
 
-    private fun applySkitUpdate(event: SkitInfoEvent) {
+    private fun applySkitUpdate(event: MoviePlayEvent) {
         val list = adapter?.data ?: return
         val item = list.firstOrNull { TextUtils.equals(event.skitInfo.skioKey, it.skitInfo.skioKey) } ?: return
         // Without series info the row can't be patched in place, so a full reload is deferred to

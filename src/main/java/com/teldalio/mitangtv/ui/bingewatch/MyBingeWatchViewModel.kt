@@ -23,7 +23,7 @@ class MyBingeWatchViewModel: ViewModel() {
             }
             onSuccess {
                 // Other screens learn of the deletion on the "movie_chasing_delete" channel.
-                EventBus.channel("movie_chasing_delete").post(ChasingDeleteEvent(skioKeyList))
+                EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").post(ChasingDeleteEvent(skioKeyList))
                 // Holds the keys just deleted, not the remaining list, so observers remove exactly
                 // these items.
                 skitChasingList.value = skioKeyList

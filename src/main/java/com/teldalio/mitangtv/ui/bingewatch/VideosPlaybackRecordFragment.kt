@@ -17,7 +17,7 @@ import unnamed.LoginManager
 import unnamed.Logger
 import unnamed.MovieUserDataManager
 import unnamed.RequestParams
-import unnamed.SeriesEvent
+import unnamed.MoviePlayEvent
 import unnamed.SkitEventTracker
 import unnamed.SkitNavigator
 import unnamed.SkitRepository
@@ -107,7 +107,7 @@ class VideosPlaybackRecordFragment :
             refreshData()
         }
 
-        EventBus.channel<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
+        EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
             it.skioKeys.forEach { key ->
                 val skitPlayBo = adapter?.data?.find { itr ->
                     TextUtils.equals(key, itr.skitInfo.skioKey)
@@ -197,7 +197,7 @@ class VideosPlaybackRecordFragment :
         }
     }
 
-    private fun updateOnMoviePlayChanged(moviePlayEvent: SeriesEvent) {
+    private fun updateOnMoviePlayChanged(moviePlayEvent: MoviePlayEvent) {
         val seriesInfo = moviePlayEvent.skitSeriesInfo
         // Without series info no row can be built from the event, so a full reload is put off
         // until the next onResume.

@@ -24,7 +24,7 @@ import unnamed.HomeRefreshEvent
 import unnamed.HomeView
 import unnamed.Logger
 import unnamed.LoginManager
-import unnamed.MovieChasingDeleteEvent
+import unnamed.ChasingDeleteEvent
 import unnamed.PageNameProvider
 import unnamed.RefreshEvent
 import unnamed.ResourceUtils
@@ -115,13 +115,13 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        EventBus.channel("home_refresh").observe(this) {
+        EventBus.get<HomeRefreshEvent>("home_refresh").observe(this) {
             onRefreshEvent(it)
         }
         LoginManager.observeLoginSuccess(this) {
             onRefreshDone(it)
         }
-        EventBus.channel("movie_chasing_delete").observe(this) {
+        EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
             onMovieChasingDelete(it)
         }
         TaskConfSp.observer(this) {
@@ -182,10 +182,10 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
     /**
      * 在追页面的删除
      */
-    private fun onMovieChasingDelete(event: MovieChasingDeleteEvent) {
+    private fun onMovieChasingDelete(event: ChasingDeleteEvent) {
         // Only the first item matching each key is changed, and keys with no match are skipped.
         // Items are updated in place without notifying the adapter.
-        for (key in event.keys()) {
+        for (key in event.skioKeys) {
             val item =
                 movieAdapter.getItems().firstOrNull { TextUtils.equals(key, it.skitInfo.skioKey) }
             item?.let {

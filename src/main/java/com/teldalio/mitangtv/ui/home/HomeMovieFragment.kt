@@ -18,7 +18,7 @@ import com.teldalio.mitangtv.ui.home.widget.MovieUserDataView
 import com.teldalio.mitangtv.widget.MovieCoverImageView
 import unnamed.AnalyticsTracker
 import unnamed.AppUpgradeHelper
-import unnamed.DataEvent
+import unnamed.ChasingDeleteEvent
 import unnamed.EventBus
 import unnamed.GuideHelper
 import unnamed.HomeMovieHelper
@@ -133,14 +133,14 @@ class HomeMovieFragment : BaseLayoutFragment() {
         movieHelper?.observeMovieData(this)
         movieHelper?.observeEvents(this)
         // The event carries the skit keys whose chasing was removed.
-        EventBus.get<DataEvent<List<String>>>("movie_chasing_delete").observe(this) {
+        EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
             onChasingDeleted(it)
         }
     }
 
     // 当前剧被取消追剧时刷新追剧状态
-    private fun onChasingDeleted(event: DataEvent<List<String>>) {
-        val sksoKeys = event.getData()
+    private fun onChasingDeleted(event: ChasingDeleteEvent) {
+        val sksoKeys = event.skioKeys
         // Returns when the list is empty or does not contain this skit's key; TextUtils.equals
         // also accepts null.
         sksoKeys.firstOrNull { TextUtils.equals(it, mSkitRmdInfoBo.skitInfo.skioKey) } ?: return

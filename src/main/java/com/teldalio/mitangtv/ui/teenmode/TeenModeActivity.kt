@@ -11,7 +11,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.databinding.ActivityTeenModeLayoutBinding
 
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.TeenModeAware
 import unnamed.TeenModeChangeNotifier
 import unnamed.TeenModeChangePasswordConfirmEvent
@@ -61,7 +61,7 @@ class TeenModeActivity : BaseLayoutActivity(), TeenModeAware {
 
         // This is the same key TeenModeChangePasswordActivity observes. An event with isModeOff
         // set switches teen mode on, notifies listeners and redraws this screen.
-        AppEventBus.get(
+        EventBus.get(
             "teen_mode_change_password_confirm_key",
             TeenModeChangePasswordConfirmEvent::class.java
         ).observe(this) { event ->

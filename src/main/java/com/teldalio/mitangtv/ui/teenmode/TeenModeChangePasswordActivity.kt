@@ -10,7 +10,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.databinding.ActivityTeenmodeChangePasswordLayoutBinding
 import com.teldalio.mitangtv.widget.LockPasswordInputView
 
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.CommonUtil
 import unnamed.SoftKeyboard
 import unnamed.TeenModeAware
@@ -71,7 +71,7 @@ class TeenModeChangePasswordActivity : BaseLayoutActivity(), TeenModeAware {
         CommonUtil.postDelayed({ SoftKeyboard.hide(binding.passwordInput) }, 300)
 
         // Any confirm event finishes this step, so back does not return to it.
-        AppEventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java)
+        EventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java)
             .observe(this) {
                 finish()
             }

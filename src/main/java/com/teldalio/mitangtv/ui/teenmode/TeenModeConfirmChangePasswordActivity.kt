@@ -57,7 +57,7 @@ class TeenModeConfirmChangePasswordActivity : BaseLayoutActivity(), ActivityMark
             if (TextUtils.equals(currentPassword, newPassword)) {
                 TeenModeSettingSp.phone = phone
                 TeenModeSettingSp.password = currentPassword
-                EventBus.channel("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java).post(TeenModeChangePasswordConfirmEvent(mode))
+                EventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java).post(TeenModeChangePasswordConfirmEvent(mode))
                 finish()
             } else {
                 showToast(R.string.teenmode_password_error)

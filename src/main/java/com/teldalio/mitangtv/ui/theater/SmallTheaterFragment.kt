@@ -14,7 +14,7 @@ import com.teldalio.mitangtv.ui.theater.widget.BrowseTasksView
 import com.teldalio.mitangtv.ui.theater.widget.VideoLinearLayoutManager
 import unnamed.BrowseFrameHelper
 import unnamed.ChasingViewUpdater
-import unnamed.ClaimRewardsEvent
+import unnamed.ClaimBrowseRewardsEvent
 import unnamed.EventBus
 import unnamed.ListCountHelper
 import unnamed.LoginManager
@@ -22,9 +22,10 @@ import unnamed.MovieUserDataManager
 import unnamed.PageNameProvider
 import unnamed.RequestParams
 import unnamed.SkitRepository
-import unnamed.TaskTheaterBrowBus
+import unnamed.TaskTheaterBrowEvent
 import unnamed.TheaterBrowseTasksHelper
 import unnamed.gone
+import unnamed.ChasingDeleteEvent
 
 @UnstableApi
 class SmallTheaterFragment :
@@ -63,12 +64,12 @@ class SmallTheaterFragment :
             loadData()
         }
         MovieUserDataManager.observeChasingSet(this) { event ->
-            ChasingViewUpdater.updateChasingStatus(mAdapter.data, event.info)
+            ChasingViewUpdater.updateChasingStatus(mAdapter.data, event.skitInfo)
             ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.data)
             ChasingViewUpdater.notifyItemsChanged(mAdapter.playPosition, mAdapter)
         }
-        EventBus.get("movie_chasing_delete").observe(this) { event ->
-            ChasingViewUpdater.resetChasing(mAdapter.data, event.dataList)
+        EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) { event ->
+            ChasingViewUpdater.resetChasing(mAdapter.data, event.skioKeys.toMutableList())
             ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.data)
             // Deleted items may sit in any row, so the whole list is rebound.
             mAdapter.notifyDataSetChanged()
@@ -88,7 +89,7 @@ class SmallTheaterFragment :
         })
 
         // 浏览状态
-        TaskTheaterBrowBus.observe(this) {
+        EventBus.get<TaskTheaterBrowEvent>("task_theater_brow").observe(this) {
             browsePending = true
             binding.browseTasksView.startTask()
         }
@@ -106,7 +107,7 @@ class SmallTheaterFragment :
                 }
             }
         })
-        EventBus.withType("claim_browse_rewards_key", ClaimRewardsEvent::class.java)
+        EventBus.get("claim_browse_rewards_key", ClaimBrowseRewardsEvent::class.java)
             .observe(this) {
                 binding.browseTasksView.gone()
             }

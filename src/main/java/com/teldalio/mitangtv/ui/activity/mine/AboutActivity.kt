@@ -68,7 +68,7 @@ class AboutActivity : BaseLayoutActivity() {
         // 版本升级
         AppUpgradeHelper.requestVersionSilently(this)
         // Each version name published on this channel replaces the footer set from stored data.
-        EventBus.channel<String>("app_version_data_change_key").observe(this) {
+        EventBus.get<String>("app_version_data_change_key").observe(this) {
             setCacheSizeText(it)
         }
     }

@@ -17,7 +17,7 @@ import com.teldalio.mitangtv.data.bo.skit.SkitSeriesPlayList
 import com.teldalio.mitangtv.data.bo.skit.SkitWatchPlayBo
 import com.teldalio.mitangtv.databinding.ActivityMovieSeriesLayoutBinding
 import com.teldalio.mitangtv.ui.activity.movie.dialog.SelectMovieIndexDialog
-import unnamed.ChasingWatchChangeEvent
+import unnamed.ChaseEvent
 import unnamed.DensityUtils
 import unnamed.DisplayUtils
 import unnamed.EventBus
@@ -31,8 +31,8 @@ import unnamed.PlayListCache
 import unnamed.PlayerState
 import unnamed.ResourceUtils
 import unnamed.RewardAdShowManager
-import unnamed.SkitAdUnlockEvent
-import unnamed.SkitLikeChangeEvent
+import unnamed.AdUnlockSuccessEvent
+import unnamed.SkitLikeResultEvent
 import unnamed.SkitRepository
 import unnamed.ToastUtils
 import unnamed.setErrorRetry
@@ -239,19 +239,19 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
     override fun initViews() {
         super.initViews()
         // 追剧状态更新
-        MovieUserDataManager.observeChasingSet(this) { event: ChasingWatchChangeEvent ->
+        MovieUserDataManager.observeChasingSet(this) { event: ChaseEvent ->
             if (TextUtils.equals(skitInfo.skioKey, event.skitInfo.skioKey)) {
-                skitInfo.setChasinged(event.isChasing)
+                skitInfo.setChasinged(event.chasing)
             }
         }
         // 点赞状态更新
-        MovieUserDataManager.observeLiked(this) { event: SkitLikeChangeEvent ->
+        MovieUserDataManager.observeLiked(this) { event: SkitLikeResultEvent ->
             adapter.updateLikeStatus(event)
         }
         // 广告解锁监听
-        EventBus.getChannel<SkitAdUnlockEvent>("skit_ad_unlock_success")
-                .observe(this) { event: SkitAdUnlockEvent ->
-                    adapter.markUnlockedSeries(event.unlockBo)
+        EventBus.get<AdUnlockSuccessEvent>("skit_ad_unlock_success")
+                .observe(this) { event: AdUnlockSuccessEvent ->
+                    adapter.markUnlockedSeries(event.result)
                 }
     }
 

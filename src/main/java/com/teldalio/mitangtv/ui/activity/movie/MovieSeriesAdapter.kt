@@ -155,7 +155,7 @@ class MovieSeriesAdapter(
                 // Every series with a matching key is updated in place, and no notify call is
                 // made.
                 if (TextUtils.equals(bo.skitSeriesInfo.skssKey, resultEvent.skitSeriesInfo.skssKey)) {
-                    bo.skitSeriesInfo.liked = resultEvent.result
+                    bo.skitSeriesInfo.setLiked(resultEvent.result)
                 }
             }
         }

@@ -20,12 +20,13 @@ import com.teldalio.mitangtv.ui.activity.task.adapter.WelfareCenterAdapter
 import com.teldalio.mitangtv.ui.activity.task.adapter.WelfareCenterItemDecoration
 import unnamed.ApiService
 import unnamed.Logger
-import unnamed.RefreshEventBus
+import unnamed.RefreshEvent
 import unnamed.ResourceUtils
 import unnamed.RewardAdShowManager
 import unnamed.dp2px
 import unnamed.httpRequest
 import unnamed.setErrorRetry
+import unnamed.EventBus
 
 class WelfareCenterActivity : BaseLayoutActivity() {
 
@@ -100,7 +101,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
 
     override fun initViews() {
         super.initViews()
-        RefreshEventBus.observe(this) {
+        EventBus.get<RefreshEvent>("login_success").observe(this) {
             needsReload = true
         }
         WalletSp.walletBalanceObserver(this) {

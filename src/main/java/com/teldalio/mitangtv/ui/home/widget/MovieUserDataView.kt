@@ -27,8 +27,8 @@ class MovieUserDataView @JvmOverloads constructor(
      */
     private val chaseObserver = Observer<ChaseEvent> { event ->
         val skit = this.skitInfo ?: return@Observer
-        if (TextUtils.equals(skit.skioKey, event.skit.skioKey)) {
-            skit.isChasinged = event.chasing
+        if (TextUtils.equals(skit.skioKey, event.skitInfo.skioKey)) {
+            skit.setChasinged(event.chasing)
             updateChaseState(skit)
         }
     }
@@ -41,7 +41,7 @@ class MovieUserDataView @JvmOverloads constructor(
         val series = this.seriesInfo ?: return@Observer
 
         if (event.isSameSkit(skit, series)) {
-            series.isLiked = event.result
+            series.setLiked(event.result)
             updateLikeState(series)
         }
     }

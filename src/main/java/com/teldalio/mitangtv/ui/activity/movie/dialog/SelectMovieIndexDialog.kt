@@ -38,7 +38,7 @@ class SelectMovieIndexDialog(
      */
     private val observer = Observer<ChaseEvent> {
         if (TextUtils.equals(skitInfo.skioKey, it.skitInfo.skioKey)) {
-            skitInfo.isChasinged = it.isChasinged
+            skitInfo.setChasinged(it.chasing)
             updateSelectedState(skitInfo)
         }
     }

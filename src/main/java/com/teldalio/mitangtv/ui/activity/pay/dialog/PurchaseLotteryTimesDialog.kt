@@ -12,7 +12,7 @@ import com.teldalio.mitangtv.ui.activity.pay.adapter.LotteryTimesInfoAdapter
 import unnamed.AnalyticsTracker
 import unnamed.DensityUtils
 import unnamed.LoginManager
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.OnOrderCreatedListener
 import unnamed.OperationDispatcher
 import unnamed.OperationResult
@@ -99,7 +99,7 @@ class PurchaseLotteryTimesDialog(
     override fun show() {
         super.show()
         // observeForever is not tied to a lifecycle, so dismiss() must remove the observer.
-        MessageBus.get("order_pay_result")
+        EventBus.get<OperationResult>("order_pay_result")
             .observeForever(payResultObserver)
         expandBottomSheet(binding.root)
     }
@@ -114,7 +114,7 @@ class PurchaseLotteryTimesDialog(
 
     override fun dismiss() {
         super.dismiss()
-        MessageBus.get("order_pay_result")
+        EventBus.get<OperationResult>("order_pay_result")
             .removeObserver(payResultObserver)
     }
 

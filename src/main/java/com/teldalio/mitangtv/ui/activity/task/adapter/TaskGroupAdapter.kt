@@ -185,7 +185,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
     fun getReward(context: Context, bo: TaskInfoSubBo?, result: ITaskResult?) {
         if (bo != null) {
             if (bo.taskType == 4) {
-                EventBus.with(
+                EventBus.get(
                     "claim_browse_rewards_key",
                     ClaimBrowseRewardsEvent::class.java
                 ).post(

@@ -86,14 +86,14 @@ class TaskGroupView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 订阅指定任务类型微信分享结果事件
-        EventBus.with("wx_share_result_key", WxShareEvent::class.java)
+        EventBus.get("wx_share_result_key", WxShareEvent::class.java)
             .observeForever(shareResultObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // 取消订阅微信分享结果事件
-        EventBus.with("wx_share_result_key", WxShareEvent::class.java)
+        EventBus.get("wx_share_result_key", WxShareEvent::class.java)
             .removeObserver(shareResultObserver)
     }
 

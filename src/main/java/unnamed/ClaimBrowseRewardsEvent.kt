@@ -1,0 +1,4 @@
+package unnamed
+
+/** The browse task's reward is being claimed. */
+class ClaimBrowseRewardsEvent

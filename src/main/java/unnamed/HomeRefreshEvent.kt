@@ -1,0 +1,4 @@
+package unnamed
+
+/** The home tab is asked to refresh. */
+class HomeRefreshEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Auth code of a WeChat login. */
+class WxLoginEvent(val code: String)

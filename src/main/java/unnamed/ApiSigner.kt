@@ -15,7 +15,7 @@ object ApiSigner {
     private val ENCRYPTION_ENABLED = true
     val ERROR_RESULT =
         HttpResult(statusCode = 0, errorData = HttpErrorData(-102, ResourceUtils.getString(R.string.base_api_response_data_error)))
-    val ERROR_JSON = DensityUtils.toJson(ERROR_RESULT)
+    val ERROR_JSON = ERROR_RESULT.toJson()
 
     @JvmStatic
     fun encryptBody(encryptRandomKey: String, requestJson: String): ByteArray? {

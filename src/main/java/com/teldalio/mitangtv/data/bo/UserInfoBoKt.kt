@@ -2,7 +2,7 @@ package com.teldalio.mitangtv.data.bo
 
 import com.teldalio.common.utils.gson.GsonUtils
 
-import unnamed.DensityUtils
+import unnamed.toJson
 import unnamed.Logger
 
 fun main(){
@@ -11,7 +11,7 @@ fun main(){
         idNum = "908908",
         gender = GenderEnum.MEN
     )
-    val jsonStr = DensityUtils.toJson(userInfo)
+    val jsonStr = userInfo.toJson()
     println(jsonStr)
 
     // Any parse failure is logged together with the input and gives null, so the gender printed

@@ -62,7 +62,7 @@ object AppSettingSp {
                 this.setConfig(res)
                 this.lastConfigVersion = res.versionNum
                 App.getInstance().scope.launch(ServiceHub.tertiary) {
-                    val keyValue = KeyValueEntity(DB_APP_CONFIG_INFO, toJson(res))
+                    val keyValue = KeyValueEntity(DB_APP_CONFIG_INFO, res.toJson())
                     AppDbUtils.keyValueDao.insert(keyValue)
                 }
             }

@@ -3,10 +3,10 @@ package unnamed
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.LoadState
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.teldalio.common.R
 import com.teldalio.common.bo.HttpErrorData
 import com.teldalio.common.bo.HttpListBo
@@ -26,7 +26,7 @@ import com.teldalio.common.widget.SimpleLoadStateAdapter
  *
  */
 
-abstract class BaseListHelper<E, T : HttpListBo<E>> {
+abstract class BaseListHelper<E : Any, T : HttpListBo<E>> {
 
     /**
      * Paging cursor for the next page. Null or empty means there are no more pages. Only setData
@@ -63,26 +63,26 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
         val currentAdapter = baseAdapter ?: throw NullPointerException("adapter is null")
 
         val loadState = SimpleLoadStateAdapter(showLoading)
-        loadState.o(object : TrailingLoadStateAdapter.OnTrailingListener {
-            override fun b() {
+        loadState.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun onLoad() {
                 // nextValue 为空说明没有下一页了，直接显示结束状态
                 if (TextUtils.isEmpty(nextValue)) {
-                    loadStateHelper?.d(LoadState.NotLoading(true))
+                    loadStateHelper?.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     loadMoreList()
                 }
             }
 
-            override fun c() {
+            override fun onFailRetry() {
                 // The state is reset before requesting again so the footer leaves its previous
                 // state.
-                loadStateHelper?.d(LoadState.NotLoading(false))
+                loadStateHelper?.trailingLoadState = LoadState.NotLoading(false)
                 loadMoreList()
             }
         })
-        val helper = QuickAdapterHelper.Builder(currentAdapter).b(loadState).a()
+        val helper = QuickAdapterHelper.Builder(currentAdapter).setTrailingLoadStateAdapter(loadState).build()
         loadStateHelper = helper
-        recyclerView?.adapter = helper.a()
+        recyclerView?.adapter = helper.adapter
         swipeRefreshLayout?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 loadNewList()
@@ -117,15 +117,15 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
         // 有 nextValue 表示还有更多，没有 nextValue 表示没有更多了
         if (TextUtils.isEmpty(nextValue)) {
             // 没有更多数据
-            loadStateHelper?.d(LoadState.NotLoading(true))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(true)
         } else {
             // 还有更多数据，重置为可加载状态
-            loadStateHelper?.d(LoadState.NotLoading(false))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(false)
         }
     }
 
     fun updateEmptyState() {
-        if (adapter?.p().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             showEmpty()
         } else {
             showContent()
@@ -180,11 +180,11 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
     }
 
     open fun onLoadMoreError(code: Int, message: String?) {
-        if (adapter?.p().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             showError()
         } else {
             // 列表已有数据，显示底部加载失败视图
-            loadStateHelper?.d(LoadState.Error(Throwable()))
+            loadStateHelper?.trailingLoadState = LoadState.Error(Throwable())
         }
     }
 
@@ -192,7 +192,7 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
      * If a refresh fails, any existing items stay visible. Either way the spinner is stopped.
      */
     open fun onNewError(code: Int, message: String?) {
-        if (adapter?.p().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             showError()
         } else {
             showContent()
@@ -239,7 +239,7 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
         // The cursor must be set before updateLoadState, which decides the footer from it.
         this.nextValue = nextToken
         if (DensityUtils.isNotEmpty(list)) {
-            adapter?.f(list!!)
+            adapter?.addAll(list!!)
         }
         // The footer and the empty view are updated even when the list is null or empty.
         updateLoadState()
@@ -248,7 +248,7 @@ abstract class BaseListHelper<E, T : HttpListBo<E>> {
 
     open fun submitData(list: List<E>?, nextToken: String?) {
         this.nextValue = nextToken
-        adapter?.C(ArrayList())
+        adapter?.submitList(ArrayList())
         if (DensityUtils.isNotEmpty(list)) {
             adapter?.submitList(list)
         }

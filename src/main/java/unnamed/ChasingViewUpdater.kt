@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import com.teldalio.mitangtv.data.bo.skit.SkitInfoBo
@@ -84,9 +84,9 @@ object ChasingViewUpdater {
                 // Only the first skit of each group drives the header icon and count.
                 val skitBo = theaterBo.skitInfoList.firstOrNull()
                 if (viewHolder is QuickViewHolder) {
-                    viewHolder.b<ImageView>(R.id.ivIcon)?.isSelected = skitBo?.isChasinged() == true
-                    viewHolder.b<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
-                    val rcvRanking = viewHolder.b<RecyclerView>(R.id.rcvRanking)
+                    viewHolder.getViewOrNull<ImageView>(R.id.ivIcon)?.isSelected = skitBo?.isChasinged() == true
+                    viewHolder.getViewOrNull<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
+                    val rcvRanking = viewHolder.getViewOrNull<RecyclerView>(R.id.rcvRanking)
                     refreshRankingItems(rcvRanking)
                 }
             }
@@ -116,8 +116,8 @@ object ChasingViewUpdater {
             if (viewHolder != null) {
                 val skitBo = data[i]
                 if (viewHolder is QuickViewHolder) {
-                    viewHolder.b<TextView>(R.id.tvChasing)?.isSelected = skitBo.isChasinged()
-                    viewHolder.b<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
+                    viewHolder.getViewOrNull<TextView>(R.id.tvChasing)?.isSelected = skitBo.isChasinged()
+                    viewHolder.getViewOrNull<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
                 }
             }
         }

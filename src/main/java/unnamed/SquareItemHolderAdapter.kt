@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.teldalio.mitangtv.App
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitTheaterBo
@@ -37,10 +37,10 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
     /**
      * Re-syncs the mute icon with isMuted whenever this hook runs for a QuickViewHolder.
      */
-    override fun b(holder: RecyclerView.ViewHolder) {
-        super.b(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is QuickViewHolder) {
-            val muteView = holder.a<ImageView>(R.id.iv_mute)
+            val muteView = holder.getView<ImageView>(R.id.iv_mute)
             muteView.isSelected = isMuted
         }
     }
@@ -50,28 +50,28 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
         position: Int,
         item: SkitTheaterBo?,
     ) {
-        val layoutItemView = holder.a<View>(R.id.layout_item)
+        val layoutItemView = holder.getView<View>(R.id.layout_item)
         val layoutParams =
             layoutItemView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.width = itemWidth
         layoutParams.height = itemHeight
         layoutItemView.layoutParams = layoutParams
-        val layoutItem = holder.a<View>(R.id.layout_item_content)
-        val ivCover = holder.a<ImageView>(R.id.iv_cover)
-        val ivMute = holder.a<ImageView>(R.id.iv_mute)
-        val ivChase = holder.a<ImageView>(R.id.iv_chase)
-        val ivRefresh = holder.a<ImageView>(R.id.iv_refresh)
+        val layoutItem = holder.getView<View>(R.id.layout_item_content)
+        val ivCover = holder.getView<ImageView>(R.id.iv_cover)
+        val ivMute = holder.getView<ImageView>(R.id.iv_mute)
+        val ivChase = holder.getView<ImageView>(R.id.iv_chase)
+        val ivRefresh = holder.getView<ImageView>(R.id.iv_refresh)
 
         // Only the first entry is shown; a null item or empty list leaves every field blank.
         val skitInfoBo = item?.skitInfoList?.firstOrNull()
 
         ivCover.loadImage(skitInfoBo?.coverUrl)
-        holder.a<TextView>(R.id.tv_movie_name).text = skitInfoBo?.name
-        holder.a<TextView>(R.id.tv_secondary_title).text = skitInfoBo?.chasingUserCountText
-        holder.a<TextView>(R.id.tv_ep_num).text = skitInfoBo?.episodeNumTxt
-        holder.a<TextView>(R.id.tv_description).text = skitInfoBo?.desc
+        holder.getView<TextView>(R.id.tv_movie_name).text = skitInfoBo?.name
+        holder.getView<TextView>(R.id.tv_secondary_title).text = skitInfoBo?.chasingUserCountText
+        holder.getView<TextView>(R.id.tv_ep_num).text = skitInfoBo?.episodeNumTxt
+        holder.getView<TextView>(R.id.tv_description).text = skitInfoBo?.desc
 
-        val rvContentTagList = holder.a<RecyclerView>(R.id.rv_content_tag_list)
+        val rvContentTagList = holder.getView<RecyclerView>(R.id.rv_content_tag_list)
         // A new label adapter is created on every bind, replacing the previous one.
         val movieLabelAdapter = MovieLabelAdapter()
         rvContentTagList.adapter = movieLabelAdapter
@@ -171,7 +171,7 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
         for (i in firstVisibleItem..lastVisibleItem) {
             val holder = recyclerView.findViewHolderForLayoutPosition(i)
             if (holder is QuickViewHolder) {
-                val muteView = holder.b<ImageView>(R.id.iv_mute)
+                val muteView = holder.getViewOrNull<ImageView>(R.id.iv_mute)
                 // The lookup may return null, so the icon is only changed when found.
                 muteView?.isSelected = isMuted
             }

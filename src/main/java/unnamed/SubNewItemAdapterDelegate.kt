@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.teldalio.mitangtv.data.bo.task.TaskInfoBo
 import com.teldalio.mitangtv.databinding.WelfareCenterSubNewItemBinding
 import com.teldalio.mitangtv.ui.activity.task.adapter.item.SubNewItemVH

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.LoadState
 
 object TrailingLoadStatePolicy {
 
     @JvmStatic
-    fun shouldDisplay(loadState: TrailingLoadStateAdapter.a): Boolean = true
+    fun shouldDisplay(loadState: LoadState): Boolean = true
 }

@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
     // 重复点击首页Tab，触发刷新
     private val homeRefreshTimer = DelayedToggle(HomeRefreshListener())
 
-    override fun getTrackPageName(): String {
+    override fun getPageName(): String {
         return "主页面"
     }
 

@@ -21,10 +21,10 @@ abstract class BaseVMActivity<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
      * instance, so attachView rebinds it to this activity each time.
      */
     private fun createViewModel(): VM {
-        val vmClass = providerVMClass()
+        val vmClass = getViewModelClass()
         if (vmClass == null) {
             throw NullPointerException("ViewModel class is null，please in " +
-                    "providerVMClass return class ")
+                    "getViewModelClass return class ")
         }
         val viewModel = ViewModelProvider(this)[vmClass]
         lifecycle.addObserver(viewModel)
@@ -33,7 +33,7 @@ abstract class BaseVMActivity<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
         return viewModel
     }
 
-    protected abstract fun providerVMClass(): Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
     @Suppress("UNCHECKED_CAST")
     fun getMvpView(): MvpView {

@@ -22,11 +22,11 @@ abstract class BaseVMFragment<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
     //数据懒加载
     open val viewModel: VM by lazy { createViewModel() }
     private fun createViewModel(): VM {
-        val vmClass = providerVMClass()
+        val vmClass = getViewModelClass()
         if (vmClass == null) {
             throw NullPointerException(
                 "ViewModel class null," +
-                        "please see providerVMClass and return class "
+                        "please see getViewModelClass and return class "
             )
         }
         // If this returns a shared owner such as the activity, several fragments attach to one
@@ -38,7 +38,7 @@ abstract class BaseVMFragment<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
         return viewModel
     }
 
-    abstract fun providerVMClass(): Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     @Suppress("UNCHECKED_CAST")
     fun getMvpView(): MvpView {

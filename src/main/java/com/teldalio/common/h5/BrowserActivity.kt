@@ -39,8 +39,8 @@ open class BrowserActivity : BaseLayoutActivity(), WebViewBridge.OperateActivity
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    override val pageName: String
-        get() = if (url == null) "网页浏览" else url!!
+    override fun getPageName(): String =
+        if (url == null) "网页浏览" else url!!
 
     private val choicePhotoDialog: ChoicePhotoDialog by lazy { ChoicePhotoDialog(this) }
 

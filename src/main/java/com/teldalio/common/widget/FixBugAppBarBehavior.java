@@ -88,13 +88,13 @@ public class FixBugAppBarBehavior extends AppBarLayout.Behavior {
 
     // Caps the offset at scrollOffset once the requested move reaches it
     @Override
-    public boolean e(int dy) {
+    public boolean setTopAndBottomOffset(int dy) {
         // The replacement is always negative, whatever the sign of dy: with scrollOffset 120, a dy
         // of 200 or -200 both become -120.
         if (scrollOffset <= Math.abs(dy)) {
             dy = -scrollOffset;
         }
-        return super.e(dy);
+        return super.setTopAndBottomOffset(dy);
     }
 
 }

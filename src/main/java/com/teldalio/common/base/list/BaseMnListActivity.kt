@@ -2,12 +2,12 @@ package com.teldalio.common.base.list
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.teldalio.common.R
 import com.teldalio.common.base.BaseLayoutActivity
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
-import unnamed.ListController
+import unnamed.BaseListHelper
 import unnamed.RequestParams
 import unnamed.setQuickClickListener
 import unnamed.ResourceUtils
@@ -16,13 +16,13 @@ import unnamed.ResourceUtils
  * List paging is run by a ListController created in bindListView. Before that call, every
  * controller call here does nothing.
  */
-abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
+abstract class BaseMnListActivity<E : Any, T : HttpListBo<E>> : BaseLayoutActivity() {
 
 
     /**
      * 控制器
      */
-    private var listController: ListController<E, T>? = null
+    private var listController: BaseListHelper<E, T>? = null
 
     /**
      * 绑定网络请求
@@ -37,10 +37,10 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
      * 刷新
      */
     protected fun refreshData(loading: Boolean = true) {
-        // By default the empty view is shown before the load. Pass false to reload without
+        // By default the loading view is shown before the load. Pass false to reload without
         // touching the state view.
-        if (loading) listController?.showEmpty()
-        listController?.loadPage()
+        if (loading) listController?.showLoading()
+        listController?.loadNewList()
     }
 
     /**
@@ -49,14 +49,14 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
     protected open fun onRefreshData(data: T) {
         // The list rows and the next value from the response are handed to the controller
         // together, both on refresh and on append.
-        listController?.refreshList(data.list, data.next)
+        listController?.submitData(data.list, data.next)
     }
 
     /**
      * 数据加载更多回调
      */
     protected open fun onLoadMoreData(data: T) {
-        listController?.appendList(data.list, data.next)
+        listController?.setData(data.list, data.next)
     }
 
     /**
@@ -72,22 +72,22 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
     protected open fun showEmptyState() {
         // Shows the shared empty icon and text. showEmpty instead uses the state view's default
         // empty display.
-        listController?.stateView()?.showEmpty(R.drawable.ic_empty_icon,
+        listController?.multiStateView?.showEmpty(R.drawable.ic_empty_icon,
             ResourceUtils.getString(R.string.base_empty_data_empty)
         )
     }
 
 
     override fun showLoading() {
-        listController?.stateView()?.showLoading()
+        listController?.multiStateView?.showLoading()
     }
 
     override fun showError() {
-        listController?.stateView()?.showError()
+        listController?.multiStateView?.showError()
     }
 
     override fun showEmpty() {
-        listController?.stateView()?.showEmpty()
+        listController?.multiStateView?.showEmpty()
     }
 
 
@@ -99,20 +99,20 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
 
         // multiStateView and shouldRefreshOnCreate() are read once, here. The controller keeps the
         // values they have at this moment.
-        listController = object : ListController<E, T>() {
+        listController = object : BaseListHelper<E, T>() {
 
-            override suspend fun fetchData(
+            override suspend fun loadPage(
                 isRefresh: Boolean,
                 pageRequestParams: RequestParams
             ): HttpResult<T> {
                 return requestData(isRefresh, pageRequestParams)
             }
 
-            override fun onRefresh(data: T) {
+            override fun onNewSuccess(data: T) {
                 onRefreshData(data)
             }
 
-            override fun onLoadMore(data: T) {
+            override fun onLoadMoreSuccess(data: T) {
                 onLoadMoreData(data)
             }
 
@@ -122,8 +122,8 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
                 this@BaseMnListActivity.showLoading()
             }
 
-            override fun showEmptyState() {
-                this@BaseMnListActivity.showEmptyState()
+            override fun showContent() {
+                this@BaseMnListActivity.showContent()
             }
 
             override fun showError() {
@@ -134,7 +134,7 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
                 this@BaseMnListActivity.showEmpty()
             }
 
-        }.also { it.bind(recyclerView, adapter, swipeRefreshLayout, multiStateView, shouldRefreshOnCreate()) }
+        }.also { it.setup(recyclerView, adapter, swipeRefreshLayout, multiStateView, shouldRefreshOnCreate()) }
 
 
 
@@ -142,8 +142,8 @@ abstract class BaseMnListActivity<E, T : HttpListBo<E>> : BaseLayoutActivity() {
          * 点击出发重试
          * */
         multiStateView?.apply{
-            // Tapping the error or empty view reloads with loading true, so the empty view shows
-            // again first.
+            // Tapping the error or empty view reloads with loading true, so the loading view shows
+            // first.
             errorView?.setQuickClickListener { refreshData() }
             emptyView?.setQuickClickListener { refreshData() }
         }

@@ -2,12 +2,12 @@ package com.teldalio.common.base.list
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.teldalio.common.R
 import com.teldalio.common.base.BaseLayoutFragment
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
-import unnamed.ListHelper
+import unnamed.BaseListHelper
 import unnamed.RequestParams
 import unnamed.setQuickClickListener
 import unnamed.ResourceUtils
@@ -15,13 +15,13 @@ import unnamed.ResourceUtils
 /**
  * Fragment基类Mn版
  */
-abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
+abstract class BaseMnListFragment<E : Any, T : HttpListBo<E>> : BaseLayoutFragment() {
 
     /**
      * Stays null until initList runs, so refreshData and the show* overrides do nothing before
      * then.
      */
-    private var listHelper: ListHelper<E, T>? = null
+    private var listHelper: BaseListHelper<E, T>? = null
 
     /**
      * 刷新数据，如果刷新时需要loading动画，则isShowState需要传true
@@ -33,7 +33,7 @@ abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
         if (isShowState) {
             listHelper?.showLoading()
         }
-        listHelper?.refresh()
+        listHelper?.loadNewList()
     }
 
     /**
@@ -42,13 +42,13 @@ abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
     fun initList(layout: SwipeRefreshLayout, view: RecyclerView, adapter: BaseQuickAdapter<E, out RecyclerView.ViewHolder>) {
         // Forwards every helper callback to this fragment, so subclasses customize behavior by
         // overriding the fragment's own methods.
-        listHelper = object : ListHelper<E, T>() {
+        listHelper = object : BaseListHelper<E, T>() {
 
-            override suspend fun requestData(isRefresh: Boolean, params: RequestParams): HttpResult<T> {
+            override suspend fun loadPage(isRefresh: Boolean, params: RequestParams): HttpResult<T> {
                 return this@BaseMnListFragment.loadData(isRefresh, params)
             }
 
-            override fun onRefreshSuccess(data: T) {
+            override fun onNewSuccess(data: T) {
                 this@BaseMnListFragment.onRefreshSuccess(data)
             }
 
@@ -60,7 +60,7 @@ abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
                 this@BaseMnListFragment.showContent()
             }
 
-            override fun showEmptyState() {
+            override fun showEmpty() {
                 this@BaseMnListFragment.showEmptyState()
             }
 
@@ -98,28 +98,28 @@ abstract class BaseMnListFragment<E, T : HttpListBo<E>> : BaseLayoutFragment() {
      * State changes go through the multiStateView that was given to the helper.
      */
     override fun showContent() {
-        listHelper?.getMultiStateView()?.showContent()
+        listHelper?.multiStateView?.showContent()
     }
 
     override fun showError() {
-        listHelper?.getMultiStateView()?.showError()
+        listHelper?.multiStateView?.showError()
     }
 
     override fun showLoading() {
-        listHelper?.getMultiStateView()?.showLoading()
+        listHelper?.multiStateView?.showLoading()
     }
 
     open fun onRefreshSuccess(data: T) {
         // A refresh replaces the list, while load-more appends; both pass data.next along.
-        listHelper?.setRefreshData(data.list, data.next)
+        listHelper?.submitData(data.list, data.next)
     }
 
     open fun onLoadMoreSuccess(data: T) {
-        listHelper?.appendData(data.list, data.next)
+        listHelper?.setData(data.list, data.next)
     }
 
     open fun showEmptyState() {
-        listHelper?.getMultiStateView()?.showEmpty(
+        listHelper?.multiStateView?.showEmpty(
             R.drawable.ic_empty_icon,
             ResourceUtils.getString(R.string.base_empty_data_empty)
         )

@@ -5,4 +5,4 @@ import com.teldalio.common.bo.HttpListBo
 /**
  * Activity基类
  */
-abstract class SimpleBaseMnListActivity<E> : BaseMnListActivity<E, HttpListBo<E>>()
+abstract class SimpleBaseMnListActivity<E : Any> : BaseMnListActivity<E, HttpListBo<E>>()

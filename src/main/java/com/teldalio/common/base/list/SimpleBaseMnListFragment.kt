@@ -5,4 +5,4 @@ import com.teldalio.common.bo.HttpListBo
 /**
  * Fragment基类Mn版
  */
-abstract class SimpleBaseMnListFragment<E> : BaseMnListFragment<E, HttpListBo<E>>()
+abstract class SimpleBaseMnListFragment<E : Any> : BaseMnListFragment<E, HttpListBo<E>>()

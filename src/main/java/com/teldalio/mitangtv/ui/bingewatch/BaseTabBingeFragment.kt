@@ -10,7 +10,7 @@ import unnamed.Logger
 /**
  * 我的追剧基础类
  */
-abstract class BaseTabBingeFragment<E> : SimpleBaseMnListFragment<E>() {
+abstract class BaseTabBingeFragment<E : Any> : SimpleBaseMnListFragment<E>() {
 
     /**
      * Only applyEditMode changes this, and it is set before the overlay is shown or hidden.

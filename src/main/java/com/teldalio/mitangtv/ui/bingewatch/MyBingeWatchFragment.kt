@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.teldalio.common.bo.HttpListBo
 import com.teldalio.common.bo.HttpResult
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
@@ -64,15 +64,15 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         MovieUserDataManager.observeMoviePlay(this) { onSkitInfoEvent(it) }
         LoginManager.observeLoginSuccess(this) { onRefreshEvent(it) }
         viewModel.skitChasingList.observe(this) { updateListFromData(it) }
-        viewModel.errorData.observe(this) { showMessage(it.message) }
+        viewModel.errorData.observe(this) { showToast(it.message) }
     }
 
     override suspend fun loadData(isRefresh: Boolean, params: RequestParams): HttpResult<HttpListBo<SkitChasingBo>> {
         return SkitRepository.getChasingList(params)
     }
 
-    override fun onDataLoaded(data: HttpListBo<SkitChasingBo>) {
-        super.onDataLoaded(data)
+    override fun onRefreshSuccess(data: HttpListBo<SkitChasingBo>) {
+        super.onRefreshSuccess(data)
         // Each load resets the selection count shown to none.
         updateSelection(false, 0)
     }
@@ -106,7 +106,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         if (pendingRefresh) {
             // The flag is cleared before requesting, so one event causes only one reload.
             pendingRefresh = false
-            requestData(false)
+            refreshData(false)
         }
         reportVisibleItems()
     }

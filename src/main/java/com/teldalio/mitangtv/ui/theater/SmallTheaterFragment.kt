@@ -49,7 +49,7 @@ class SmallTheaterFragment :
 
 
     override fun initData() {
-        loadData()
+        refreshData()
     }
 
     override fun initView() {
@@ -60,7 +60,7 @@ class SmallTheaterFragment :
         mAdapter = SquareAdapter(binding.recyclerView)
         initList(binding.swipeRefresh, binding.recyclerView, mAdapter)
         setRetryListener {
-            loadData()
+            refreshData()
         }
         MovieUserDataManager.observeChasingSet(this) { event ->
             ChasingViewUpdater.updateChasingStatus(mAdapter.data, event.info)
@@ -76,7 +76,7 @@ class SmallTheaterFragment :
         LoginManager.observeLoginSuccess(this) {
             // After login the list is reloaded from the top.
             scrollToTop()
-            loadData()
+            refreshData()
         }
 
         // 取消状态
@@ -119,11 +119,11 @@ class SmallTheaterFragment :
         return SkitRepository.getTheaterList(params)
     }
 
-    override fun onLoadSuccess(data: HttpListBo<SkitTheaterBo>) {
+    override fun onRefreshSuccess(data: HttpListBo<SkitTheaterBo>) {
         // The size is read before super applies the page, so it counts only the items already
         // shown.
         ListCountHelper.recordCount(data, mAdapter.data.size)
-        super.onLoadSuccess(data)
+        super.onRefreshSuccess(data)
     }
 
     override fun onLoadMoreSuccess(data: HttpListBo<SkitTheaterBo>) {

@@ -27,7 +27,7 @@ class LoginActivity :
         FastLoginController(this)
     }
     private val phoneSmsDialog: PhoneSmsLoginDialog by lazy {
-        PhoneSmsLoginDialog(this, getViewModel())
+        PhoneSmsLoginDialog(this, viewModel)
     }
     private val binding: ActivityLoginBinding by lazy {
         ActivityLoginBinding.inflate(layoutInflater)
@@ -124,13 +124,13 @@ class LoginActivity :
     }
 
     private fun refreshAccount() {
-        getViewModel().deviceLogin()
+        viewModel.deviceLogin()
     }
 
 
     private fun bindInputWatcher() {
         loginHelper.startFastLogin {
-            getViewModel().oneKeyLogin(it)
+            viewModel.oneKeyLogin(it)
         }
     }
 
@@ -140,7 +140,7 @@ class LoginActivity :
     private fun runWithLogin(block: () -> Unit) {
         // The ok listener is replaced on every call. Accepting marks the agreement checked and
         // runs the block of the most recently tapped button. Cancelling runs nothing.
-        if (!getViewModel().isAgreementAccepted()) {
+        if (!viewModel.isAgreementAccepted()) {
             agreementDialog.setOkListener {
                 binding.agreeView.setAgreed(true)
                 block()
@@ -168,7 +168,7 @@ class LoginActivity :
         // request sent from footerFrame. Observation is bound to this activity.
         EventBus.get<WxLoginEvent>("wx_login")
             .observe(this) {
-                getViewModel().wxLogin(it.code)
+                viewModel.wxLogin(it.code)
             }
     }
 

@@ -11,7 +11,7 @@ import com.teldalio.mitangtv.databinding.ActivityRecommendSettingLayoutBinding
 import unnamed.ToolbarHelper
 
 class RecommendSettingActivity : BaseLayoutActivity() {
-    override val pageName = "\u63a8\u8350\u8bbe\u7f6e"
+    override fun getPageName() = "\u63a8\u8350\u8bbe\u7f6e"
 
     /**
      * Inflated on first access, which createContentView makes, so the binding is usable from then

@@ -25,7 +25,7 @@ import unnamed.quickClick
 import unnamed.visible
 
 class SettingAccountActivity : BaseLayoutActivity() {
-    override val pageName = "\u8d26\u53f7\u4e0e\u5b89\u5168"
+    override fun getPageName() = "\u8d26\u53f7\u4e0e\u5b89\u5168"
 
     private val bindingLazy = lazy {
         ActivitySettingAccountLayoutBinding.inflate(layoutInflater)

@@ -63,7 +63,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         autoEnterPage = requireArguments().getBoolean("auto_enter_page", false)
 
         playController = PlayController(
-            hostActivity(),
+            getHostActivity(),
             skitInfo, seriesInfo.skitSeriesInfo, "播放"
         )
         playController?.setPlayStartCallback(

@@ -30,7 +30,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
     override val selectedVipAmount:VipAmountBo?
         get() = _selectedVipAmount
 
-    override fun createViewModel() = BuyVipViewModel::class.java
+    override fun getViewModelClass() = BuyVipViewModel::class.java
 
     private var vipInfoAdapter: VipInfoAdapter? = null
 
@@ -72,10 +72,10 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
                 onPayClick()
         }
         binding.agreementText.setPrefixText(R.string.pay_accept_agreement_text)
-        retryListener = { refreshPayPage() }
+        setRetryListener { refreshPayPage() }
         // Tapping the empty view retries through resetRequestState, while retryListener uses
         // resetPayState.
-        getMultiStateView()?.emptyView?.dispatchQuickClick {
+        multiStateView?.emptyView?.dispatchQuickClick {
             showLoading()
             updatePayPageState()
         }

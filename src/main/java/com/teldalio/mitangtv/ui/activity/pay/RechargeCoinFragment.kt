@@ -152,8 +152,8 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
         AnalyticsReporter.trackEvent("充值看点成功")
     }
 
-    override val extraView: View
-        get() = binding.root
+    override fun createExtraView(): View =
+        binding.root
 
     override fun observeViewModel() {
         super.observeViewModel()

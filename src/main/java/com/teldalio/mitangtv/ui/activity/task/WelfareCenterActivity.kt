@@ -114,7 +114,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
             setToolbar(it)
             it.setBackgroundColor(Color.TRANSPARENT) // 透明
 
-            setNavigationIcon(com.teldalio.mitangtv.R.drawable.ic_arrow_back_black)
+            setToolbarNavigationIcon(com.teldalio.mitangtv.R.drawable.ic_arrow_back_black)
             it.setTitle(ResourceUtils.getString(com.teldalio.mitangtv.R.string.welfare_tasks))
             it.addIconMenuItem(com.teldalio.mitangtv.R.drawable.ic_help_outline) {
                 BrowserActivity.start(this, TaskConfSp.ruleUrl()) // 跳转到活动规则
@@ -159,7 +159,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
 
         binding.multiStateView.showContent()
         binding.swipeRefreshLayout.isRefreshing = false
-        adapter.C(list)
+        adapter.submitList(list)
         adapter.notifyDataSetChanged()
     }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitInfoBo
 import com.teldalio.mitangtv.data.bo.skit.SkitSeriesInfoBo
@@ -36,23 +36,23 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
         showEditModeItemAnim()
     }
 
-    override fun v(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(layoutRes, parent)
     }
 
     fun notifySelectionChanged() {
         val selectedItems = ArrayList<T>()
-        p().forEach {
+        items.forEach {
             if (it.isSelect) selectedItems.add(it)
         }
         val selectSize = selectedItems.size
         // An empty list counts as all selected, since 0 == 0.
-        val isSelectAll = selectSize == p().size
+        val isSelectAll = selectSize == items.size
         selectionListener?.onSelectionChanged(isSelectAll, selectedItems.size)
     }
 
     fun setAllSelected(isSelect: Boolean) {
-        p().forEach {
+        items.forEach {
             it.isSelect = isSelect
         }
         // Rebinds every row so each select icon reflects the new flag.
@@ -63,18 +63,18 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
     fun showEditModeItemAnim() {
         // Requires a LinearLayoutManager, or this cast throws. Only rows visible now are animated;
         // rows attached later are handled in onViewAttachedToWindow.
-        val layoutManager = r().layoutManager as LinearLayoutManager
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstPosition = layoutManager.findFirstVisibleItemPosition()
         val lastPosition = layoutManager.findLastVisibleItemPosition()
 
         for (position in firstPosition..lastPosition) {
-            val viewHolder = r().findViewHolderForLayoutPosition(position)
+            val viewHolder = recyclerView.findViewHolderForLayoutPosition(position)
             if (viewHolder == null) {
                 Logger.e("showEditModeItemAnim(): $position view holder is null")
                 continue
             }
             if (viewHolder !is QuickViewHolder) continue
-            val itemLayout = viewHolder.b<LinearLayout>(R.id.item_layout)
+            val itemLayout = viewHolder.getViewOrNull<LinearLayout>(R.id.item_layout)
             if (itemLayout == null) {
                 Logger.e("showEditModeItemAnim(): itemLayout is null")
                 continue
@@ -107,7 +107,7 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is QuickViewHolder) {
-            val itemLayout = holder.a<LinearLayout>(R.id.item_layout)
+            val itemLayout = holder.getView<LinearLayout>(R.id.item_layout)
             if (editMode) {
                 itemLayout.translationX = 0f
             } else {

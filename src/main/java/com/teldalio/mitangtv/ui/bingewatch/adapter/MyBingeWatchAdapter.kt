@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
@@ -24,9 +24,9 @@ class MyBingeWatchAdapter : BaseEditDeleteAdapter<SkitChasingBo>(R.layout.item_m
      */
     private val itemHeight = (itemWidth / 0.7f).toInt()
 
-    override fun t(holder: QuickViewHolder, position: Int, item: SkitChasingBo?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SkitChasingBo?) {
         // Sizing runs before the null check, so even a row with no item keeps the cover size.
-        val coverLayout = holder.a<View>(R.id.cover_layout)
+        val coverLayout = holder.getView<View>(R.id.cover_layout)
         val mlp = coverLayout.layoutParams as ViewGroup.MarginLayoutParams
         mlp.width = itemWidth
         mlp.height = itemHeight
@@ -34,15 +34,15 @@ class MyBingeWatchAdapter : BaseEditDeleteAdapter<SkitChasingBo>(R.layout.item_m
 
         if (item == null) return
 
-        val coverIv = holder.a<RoundedImageView>(R.id.cover_iv)
+        val coverIv = holder.getView<RoundedImageView>(R.id.cover_iv)
         ImageLoader.load(coverIv, item.skitInfo.coverUrl)
 
-        val nameTv = holder.a<TextView>(R.id.name_tv)
+        val nameTv = holder.getView<TextView>(R.id.name_tv)
         nameTv.text = item.skitInfo.name
 
         // Newest wins over hottest. Text and visibility are reset on every bind because holders
         // are reused.
-        val tag = holder.a<TextView>(R.id.tag)
+        val tag = holder.getView<TextView>(R.id.tag)
         tag.visible()
         if (item.newPlay == YesOrNoEnum.YES) {
             tag.setText(R.string.videos_newest)
@@ -55,10 +55,10 @@ class MyBingeWatchAdapter : BaseEditDeleteAdapter<SkitChasingBo>(R.layout.item_m
             tag.text = ""
         }
 
-        val tipsTv = holder.a<TextView>(R.id.tips_tv)
+        val tipsTv = holder.getView<TextView>(R.id.tips_tv)
         tipsTv.text = buildEpisodeText(item.skitInfo, item.skitSeriesInfo)
 
-        val selectImg = holder.a<ImageView>(R.id.select_iv)
+        val selectImg = holder.getView<ImageView>(R.id.select_iv)
         selectImg.isSelected = item.isSelect
         selectImg.setQuickClickListener {
             // Toggles from the item's flag rather than the view, then reports the new counts to

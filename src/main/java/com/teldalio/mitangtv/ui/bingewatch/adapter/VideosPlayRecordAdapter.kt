@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitPlayBo
@@ -22,8 +22,8 @@ class VideosPlayRecordAdapter : BaseEditDeleteAdapter<SkitPlayBo>(R.layout.item_
      */
     private val itemHeight = (itemWidth / 0.7f).toInt()
 
-    override fun t(holder: QuickViewHolder, position: Int, item: SkitPlayBo?) {
-        val coverLayout = holder.a<View>(R.id.cover_layout)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SkitPlayBo?) {
+        val coverLayout = holder.getView<View>(R.id.cover_layout)
         val mlp = coverLayout.layoutParams as ViewGroup.MarginLayoutParams
         mlp.width = itemWidth
         mlp.height = itemHeight
@@ -32,16 +32,16 @@ class VideosPlayRecordAdapter : BaseEditDeleteAdapter<SkitPlayBo>(R.layout.item_
 
         if (item == null) return
 
-        val coverIv = holder.a<RoundedImageView>(R.id.cover_iv)
+        val coverIv = holder.getView<RoundedImageView>(R.id.cover_iv)
         ImageLoader.load(coverIv, item.skitInfo.coverUrl)
 
-        val nameTv = holder.a<TextView>(R.id.name_tv)
+        val nameTv = holder.getView<TextView>(R.id.name_tv)
         nameTv.text = item.skitInfo.name
 
-        val tipsTv = holder.a<TextView>(R.id.tips_tv)
+        val tipsTv = holder.getView<TextView>(R.id.tips_tv)
         tipsTv.text = buildEpisodeText(item.skitInfo, item.skitSeriesInfo)
 
-        val ivChasing = holder.a<ImageView>(R.id.iv_chasing)
+        val ivChasing = holder.getView<ImageView>(R.id.iv_chasing)
         ivChasing.isSelected = item.skitInfo.isChasinged
         ivChasing.setQuickClickListener {
             // The follow event is reported only when the icon shows not-chased; chase() runs in
@@ -50,7 +50,7 @@ class VideosPlayRecordAdapter : BaseEditDeleteAdapter<SkitPlayBo>(R.layout.item_
             MovieUserDataManager.chase(item.skitInfo)
         }
 
-        val selectImg = holder.a<ImageView>(R.id.select_iv)
+        val selectImg = holder.getView<ImageView>(R.id.select_iv)
         selectImg.isSelected = item.isSelect
         // Toggles from the item's flag, keeps the icon in step, and then reports the new selection
         // counts.

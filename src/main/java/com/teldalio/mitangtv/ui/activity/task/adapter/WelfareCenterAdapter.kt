@@ -1,6 +1,6 @@
 package com.teldalio.mitangtv.ui.activity.task.adapter
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.teldalio.mitangtv.data.bo.task.TaskInfoBo
 import unnamed.LotteryItemProvider
 import unnamed.SubCommonItemAdapterListener

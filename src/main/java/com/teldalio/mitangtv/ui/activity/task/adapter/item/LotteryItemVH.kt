@@ -45,7 +45,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
     private fun doLottery(c: TaskResultLotteryBo) {
         // The version is taken when the request is built, not when it is sent
         val versionNum = c.versionNum
-        HttpHelper.request({ request ->
+        HttpHelper.request({ val request = this
             request.setLoader {
                 ApiService.doLottery(versionNum)
             }
@@ -119,7 +119,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
     }
 
     private fun taskWatch(c: TaskResultLotteryBo,adId: String) {
-        HttpHelper.request({ request ->
+        HttpHelper.request({ val request = this
             request.setLoader {
                 ApiService.taskWatchAd(adId)
             }

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
 
         private class HomeRefreshListener : DelayedToggle.Callback {
             override fun onToggle() {
-                EventBus.get("home_refresh").post(HomeRefreshEvent())
+                EventBus.get<HomeRefreshEvent>("home_refresh").post(HomeRefreshEvent())
             }
         }
 
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
     // 重复点击首页Tab，触发刷新
     private val homeRefreshTimer = DelayedToggle(HomeRefreshListener())
 
-    override fun getTrackPageName(): String {
+    override fun getPageName(): String {
         return "主页面"
     }
 

@@ -20,12 +20,13 @@ import com.teldalio.mitangtv.ui.activity.task.adapter.WelfareCenterAdapter
 import com.teldalio.mitangtv.ui.activity.task.adapter.WelfareCenterItemDecoration
 import unnamed.ApiService
 import unnamed.Logger
-import unnamed.RefreshEventBus
+import unnamed.RefreshEvent
 import unnamed.ResourceUtils
 import unnamed.RewardAdShowManager
 import unnamed.dp2px
 import unnamed.httpRequest
 import unnamed.setErrorRetry
+import unnamed.EventBus
 
 class WelfareCenterActivity : BaseLayoutActivity() {
 
@@ -100,7 +101,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
 
     override fun initViews() {
         super.initViews()
-        RefreshEventBus.observe(this) {
+        EventBus.get<RefreshEvent>("login_success").observe(this) {
             needsReload = true
         }
         WalletSp.walletBalanceObserver(this) {
@@ -114,7 +115,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
             setToolbar(it)
             it.setBackgroundColor(Color.TRANSPARENT) // 透明
 
-            setNavigationIcon(com.teldalio.mitangtv.R.drawable.ic_arrow_back_black)
+            setToolbarNavigationIcon(com.teldalio.mitangtv.R.drawable.ic_arrow_back_black)
             it.setTitle(ResourceUtils.getString(com.teldalio.mitangtv.R.string.welfare_tasks))
             it.addIconMenuItem(com.teldalio.mitangtv.R.drawable.ic_help_outline) {
                 BrowserActivity.start(this, TaskConfSp.ruleUrl()) // 跳转到活动规则
@@ -159,7 +160,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
 
         binding.multiStateView.showContent()
         binding.swipeRefreshLayout.isRefreshing = false
-        adapter.C(list)
+        adapter.submitList(list)
         adapter.notifyDataSetChanged()
     }
 

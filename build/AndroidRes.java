@@ -10,12 +10,12 @@ import java.util.zip.*;
  * The Android part of the Maven build, run by exec-maven-plugin in generate-sources with the JDK's
  * single-file launcher:
  * - unpacks each AAR of target/aar-files: its classes into target/classes, its res/ beside it,
- *   rewritten once for Debian's aapt (v1) and the API-29 framework it links against;
+ *   rewritten once for Debian's aapt2 (2.19) and the API-29 framework it links against;
  * - copies src/main/java less the pom's exclude list into target/src-main, the source root Maven compiles;
  * - pins every resource of the hand-written R classes (com.teldalio.common.R, com.teldalio.mitangtv.R)
  *   to its number in a generated public.xml;
- * - runs aapt: the resource apk target/resources.ap_ and R.java for the manifest package and the
- *   library packages;
+ * - runs aapt2: the resource apk target/resources.ap_ and R.java for the manifest package and the
+ *   library packages (aapt v1 can't: it wants attr as the first type, and the R classes pin it at 0x04);
  * - writes com/android/tools/test_config.properties, where Robolectric finds the apk and manifest.
  */
 public class AndroidRes {
@@ -40,7 +40,7 @@ public class AndroidRes {
         List<Path> aarRes = unpackAars();
         copySources(a.getOrDefault("excludes", ""));
         Path gen = target.resolve("res-gen");
-        pinOwnR(gen);
+        pinOwnR(gen, aarRes);
         runAapt(a.get("package"), gen, aarRes);
         writeTestConfig(a.get("package"));
     }
@@ -97,7 +97,7 @@ public class AndroidRes {
         }
     }
 
-    /** Rewrites an AAR's res (written for aapt2 and a newer framework) into what aapt v1 reads. */
+    /** Rewrites an AAR's res (written for a newer aapt2 and framework) into what Debian's aapt2 and API 29 read. */
     static void fixRes(Path aarDir) throws IOException {
         Path res = aarDir.resolve("res");
         // Resources of a framework newer than the one we link against: the runtime falls back to
@@ -199,7 +199,7 @@ public class AndroidRes {
         return types;
     }
 
-    /** Resources defined in src/main/res, as "type/name". */
+    /** Resources defined in a res folder, as "type/name". */
     static Set<String> definedResources(Path res) throws IOException {
         Set<String> defined = new HashSet<>();
         if (!Files.isDirectory(res)) return defined;
@@ -230,9 +230,10 @@ public class AndroidRes {
         return defined;
     }
 
-    static void pinOwnR(Path gen) throws IOException {
+    static void pinOwnR(Path gen, List<Path> aarRes) throws IOException {
         Path src = base.resolve("src/main/java");
         Set<String> defined = definedResources(base.resolve("src/main/res"));
+        for (Path aar : aarRes) defined.addAll(definedResources(aar.resolve("res")));
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         Map<Integer, String> seen = new HashMap<>();
@@ -268,37 +269,55 @@ public class AndroidRes {
 
     // ---------------------------------------------------------------- aapt
 
+    /** aapt2 compile of one res folder into a flat archive, only when the folder is newer than it. */
+    static Path compileRes(Path res, Path flat, boolean always) throws Exception {
+        if (always || !Files.exists(flat)) {
+            Files.createDirectories(flat.getParent());
+            run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", flat.toString()));
+        }
+        return flat;
+    }
+
     static void runAapt(String pkg, Path gen, List<Path> aarRes) throws Exception {
-        Path javaOut = target.resolve("generated-sources/aapt");
+        Path javaOut = target.resolve("generated-sources/aapt"), flats = target.resolve("aapt2");
         deleteTree(javaOut);
         Files.createDirectories(javaOut);
-        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+        List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay",
+                "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", FRAMEWORK,
-                "-J", javaOut.toString(), "-F", target.resolve("resources.ap_").toString()));
-        cmd.addAll(List.of("-S", base.resolve("src/main/res").toString(), "-S", gen.toString()));
+                "--java", javaOut.toString(), "-o", target.resolve("resources.ap_").toString()));
         Set<String> extra = new TreeSet<>(FOREIGN_R);
+        // Overlays in rising priority: the libraries, then the app's res, then the pins.
         for (Path aar : aarRes) {
-            cmd.addAll(List.of("-S", aar.resolve("res").toString()));
+            Path flat = flats.resolve(aar.getFileName() + ".zip");
+            if (Files.exists(flat) && Files.getLastModifiedTime(flat).compareTo(Files.getLastModifiedTime(aar.resolve(".unpacked"))) < 0)
+                Files.delete(flat);
+            cmd.addAll(List.of("-R", compileRes(aar.resolve("res"), flat, false).toString()));
             Path rtxt = aar.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(aar.resolve("AndroidManifest.xml")));
                 if (m.find()) extra.add(m.group(1));
             }
         }
+        cmd.addAll(List.of("-R", compileRes(base.resolve("src/main/res"), flats.resolve("app.zip"), true).toString()));
+        cmd.addAll(List.of("-R", compileRes(gen, flats.resolve("pins.zip"), true).toString()));
         extra.remove(pkg);
         cmd.addAll(List.of("--extra-packages", String.join(":", extra)));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        run(cmd);
+        // The hand-written R classes stand in place of aapt's for these packages.
+        for (String own : OWN_R) Files.deleteIfExists(javaOut.resolve(own));
+    }
+
+    static void run(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         int rc = p.waitFor();
         if (rc != 0) {
             System.out.println(out);
-            throw new IllegalStateException("aapt failed: " + rc);
+            throw new IllegalStateException(cmd.get(0) + " " + cmd.get(1) + " failed: " + rc);
         }
-        // The hand-written R classes stand in place of aapt's for these packages.
-        for (String own : OWN_R) Files.deleteIfExists(javaOut.resolve(own));
     }
 
     static void writeTestConfig(String pkg) throws IOException {

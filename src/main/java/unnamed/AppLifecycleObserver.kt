@@ -9,7 +9,7 @@ class AppLifecycleObserver(val app: App) : AppLifecycleListener {
     Logger.d("onEnterApp")
     TeenModeUsageTimer.start()
     // The dev report is sent only once the user agreement has been accepted.
-    if (InstallSp.isUserAgreement()) {
+    if (InstallSp.isUserAgreement) {
       DevReportManager.reportIfNoSuccess()
     }
 

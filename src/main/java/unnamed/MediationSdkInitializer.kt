@@ -14,7 +14,7 @@ object MediationSdkInitializer {
     private var appId: String = ""
 
     fun init(context: Context) {
-        Logger.log("initMediationAdSdk: ${AdsKeySp.appId}")
+        Logger.log("initMediationAdSdk: ${AdsKeySp.getAppId()}")
         // init must precede start. A start failure is only logged and never retried.
         TTAdSdk.init(context, buildConfig(context))
         TTAdSdk.start(object : TTAdSdk.Callback {
@@ -30,12 +30,12 @@ object MediationSdkInitializer {
     fun isAppIdChanged(): Boolean {
         // True when the stored id differs from the one the SDK was configured with, so a caller
         // can tell init used a stale id.
-        return !TextUtils.equals(appId, AdsKeySp.appId)
+        return !TextUtils.equals(appId, AdsKeySp.getAppId())
     }
 
     private fun buildConfig(context: Context): TTAdConfig {
         // Captured here so the recorded id matches the config actually built.
-        appId = AdsKeySp.appId
+        appId = AdsKeySp.getAppId()
         return TTAdConfig.Builder()
             .appId(appId)
             .appName("星河剧场")

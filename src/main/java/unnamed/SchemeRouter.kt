@@ -252,20 +252,20 @@ object SchemeRouter {
         json: String?
     ): Boolean {
         if (path == PATH_THEATER) {
-            MainActivity.startAtTab(context, 2)
+            MainActivity.launchTab(context, 2)
             return true
         }
         if (path == PATH_CHASING) {
-            MainActivity.startAtTab(context, 1)
+            MainActivity.launchTab(context, 1)
             return true
         }
         if (path == PATH_RECOMMEND) {
-            MainActivity.startAtTab(context, 0)
+            MainActivity.launchTab(context, 0)
             return true
         }
         if (path == PATH_PLAY_LIST) {
             IntSlotHolder.putSlot(1)
-            MainActivity.startAtTab(context, 1)
+            MainActivity.launchTab(context, 1)
             return true
         }
         return false

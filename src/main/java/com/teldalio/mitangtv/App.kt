@@ -9,6 +9,8 @@ import com.teldalio.common.CommonApp
 import com.teldalio.common.bo.AppDataBo
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.utils.media3.CacheController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.ActivityLifecycleTracker
 import unnamed.AnalyticsTracker
@@ -21,8 +23,6 @@ import unnamed.LoginManager
 import unnamed.PackageChecker
 import unnamed.PlaybackListenerAdapter
 import unnamed.PrivacyManager
-import unnamed.ScopeFactory
-import unnamed.SupervisorJobs
 import unnamed.TheaterBrowseTasksHelper
 
 @UnstableApi
@@ -42,7 +42,7 @@ class App : CommonApp() {
 
     }
 
-    val scope = ScopeFactory.createScope(SupervisorJobs.create())
+    val scope = CoroutineScope(SupervisorJob())
 
 
     fun initAppConfig() {
@@ -97,7 +97,7 @@ class App : CommonApp() {
         }
     }
 
-    private class ActivityLifecycleObserver : ActivityLifecycleCallbacks {
+    private class ActivityLifecycleObserver : unnamed.ActivityLifecycleCallbacks {
         override fun onActivitySaveInstanceState(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {

@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity(), SplashCallback {
                 PrivacyManager.setAgreed(context, false)
                 // Only a positive version is stored.
                 if (privacyVersion > 0) {
-                    InstallSp.setAppPrivacyVersion(privacyVersion)
+                    InstallSp.appPrivacyVersion = privacyVersion
                 }
                 checkUserLogin()
             }
@@ -68,14 +68,14 @@ class SplashActivity : BaseActivity(), SplashCallback {
         setContentView(R.layout.app_screen_splash)
 
         // 安装、更新事件
-        val lastAppVersion = InstallSp.getLastAppVersion()
+        val lastAppVersion = InstallSp.lastAppVersion
         if (TextUtils.isEmpty(lastAppVersion)) {
             // first time install
-            InstallSp.setLastAppVersion("1.2.0.0")
+            InstallSp.lastAppVersion = "1.2.0.0"
             AnalyticsTracker.trackEvent("e_0_t_app_install")
         } else if (!TextUtils.equals(lastAppVersion, "1.2.0.0")) {
             // after update
-            InstallSp.setLastAppVersion("1.2.0.0")
+            InstallSp.lastAppVersion = "1.2.0.0"
             AnalyticsTracker.trackEvent("e_0_t_app_update", Bundle().apply {
                 putString("ea_previous_version", lastAppVersion)
             })
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity(), SplashCallback {
         startTime = System.currentTimeMillis()
         // 初始化App配置项数据
         AppSettingSp.updateAppConf { appConfigBo ->
-            if (InstallSp.isUserAgreement()) {
+            if (InstallSp.isUserAgreement) {
                 // 已同意隐私协议
                 if (MediationSdkInitializer.isAppIdChanged()) {
                     // The SDK is set up only once the user has agreed to the privacy terms.
@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity(), SplashCallback {
                 if (appConfigBo == null) {
                     checkUserLogin()
                 } else {
-                    val appPrivacyVersion = InstallSp.getAppPrivacyVersion()
+                    val appPrivacyVersion = InstallSp.appPrivacyVersion
                     val versionPrivacyNum = appConfigBo.versionPrivacyNum
                     // Show the privacy dialog again only when the server's privacy version is
                     // newer than the stored one.
@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity(), SplashCallback {
         if (AppSettingSp.isSplashAdEnable()) {
             splashAdHolder.show()
         } else {
-            MainActivity.start(this)
+            MainActivity.launch(this)
             finish()
         }
     }

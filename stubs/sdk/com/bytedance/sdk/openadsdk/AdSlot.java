@@ -7,6 +7,7 @@ public class AdSlot {
 
     public static class Builder {
         public Builder setCodeId(String codeId) { return this; }
+        public Builder setImageAcceptedSize(int width, int height) { return this; }
         public Builder setOrientation(int orientation) { return this; }
         public Builder setUserID(String userId) { return this; }
         public Builder setAdLoadType(TTAdLoadType type) { return this; }

@@ -2,7 +2,8 @@
  * Stand-in for the Pangle/GroMore ad SDK (com.bytedance.sdk.openadsdk), which Maven Central does
  * not serve. Only the members the app calls. No ad is ever fetched or shown: start succeeds, a
  * reward video loads at once, and showing it plays nothing and reports the ad finished (shown,
- * video complete, reward verified and arrived, closed), so the app's reward path runs.
+ * video complete, reward verified and arrived, closed), so the app's reward path runs. A splash ad
+ * never loads (TTAdNative.loadSplashAd reports a load failure), so the splash goes on to the app.
  */
 package com.bytedance.sdk.openadsdk;
 

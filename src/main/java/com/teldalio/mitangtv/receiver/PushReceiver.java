@@ -159,9 +159,9 @@ public class PushReceiver extends BroadcastReceiver {
             }
 
             if (TextUtils.isEmpty(url)) {
-                MainActivity.Companion.goHome(context);
+                MainActivity.Navigator.launch(context);
             } else {
-                MainActivity.Companion.openUrl(context, url);
+                MainActivity.Navigator.launchWithUrl(context, url);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,9 +47,9 @@ abstract class AppRoomDatabase : RoomDatabase() {
          */
         val database: AppRoomDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
-                App.context, AppRoomDatabase::class.java,
+                App.getContext(), AppRoomDatabase::class.java,
                 DB_NAME
-            ).addCallback(AppDatabaseCallback(App.instance.scope))
+            ).addCallback(AppDatabaseCallback(App.getInstance().scope))
                 .build()
         }
     }

@@ -24,7 +24,7 @@ abstract class BaseLoginActivity : BaseVMActivity<AccountLoginView, AccountLogin
      */
     override fun onLoginSuccess(signInBo: SignInBo, loginType: LoginType) {
         LoginManager.onLoginSuccess(signInBo.meUserInfo)
-        MainActivity.start(this)
+        MainActivity.launch(this)
         finish()
     }
 

@@ -89,7 +89,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
             }
 
             5 -> {
-                return { _ -> MainActivity.openTab(context, 0) }
+                return { _ -> MainActivity.launchTab(context, 0) }
             }
 
             6 -> {
@@ -108,7 +108,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
             }
 
             7 -> {
-                return { _ -> MainActivity.openTab(context, 2) }
+                return { _ -> MainActivity.launchTab(context, 2) }
             }
 
             8 -> {

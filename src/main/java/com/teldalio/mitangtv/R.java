@@ -835,15 +835,29 @@ public final class R {
 
       public static final int adContainer = 0x7f0a0004;
 
+      public static final int agree_check_box = 0x7f0a010d;
+
+      public static final int agree_view = 0x7f0a0107;
+
       public static final int agreementText = 0x7f0a0051;
 
       public static final int animationView = 0x7f0a0005;
 
+      public static final int apply_del_account_layout = 0x7f0a010a;
+
+      public static final int apply_result_layout = 0x7f0a010f;
+
       public static final int avatar_image = 0x7f0a0006;
+
+      public static final int back_image = 0x7f0a0109;
 
       public static final int balance_text = 0x7f0a02db;
 
+      public static final int bind_phone_tips_tv = 0x7f0a00e4;
+
       public static final int bonusText = 0x7f0a0007;
+
+      public static final int bottom_divider = 0x7f0a00e6;
 
       public static final int bottom_layout = 0x7f0a0008;
 
@@ -851,7 +865,11 @@ public final class R {
 
       public static final int browse_tasks = 0x7f0a007b;
 
+      public static final int btn_back = 0x7f0a0103;
+
       public static final int btnOk = 0x7f0a0009;
+
+      public static final int cancel_btn_tv = 0x7f0a00ea;
 
       public static final int cancelTv = 0x7f0a0093;
 
@@ -864,6 +882,8 @@ public final class R {
       public static final int checkInBtn = 0x7f0a000c;
 
       public static final int checkInStreakDaysTv = 0x7f0a000d;
+
+      public static final int child_protect_item = 0x7f0a00f0;
 
       public static final int cl_agreement = 0x7f0a000e;
 
@@ -885,6 +905,8 @@ public final class R {
 
       public static final int container_frame = 0x7f0a0014;
 
+      public static final int container_view = 0x7f0a00ed;
+
       public static final int contentTv = 0x7f0a00c7;
 
       public static final int content_frame = 0x7f0a018f;
@@ -894,6 +916,8 @@ public final class R {
       public static final int controller = 0x7f0a0015;
 
       public static final int controlsOverlay = 0x7f0a0016;
+
+      public static final int copyright_text = 0x7f0a0114;
 
       public static final int count_text = 0x7f0a0017;
 
@@ -915,11 +939,15 @@ public final class R {
 
       public static final int day_limit_title_text = 0x7f0a001f;
 
+      public static final int del_account_recall_layout = 0x7f0a00dc;
+
       public static final int deleteBtnTv = 0x7f0a0020;
 
       public static final int desc = 0x7f0a0021;
 
       public static final int descText = 0x7f0a0022;
+
+      public static final int device_login = 0x7f0a0105;
 
       public static final int dialog_payment_method_confirm_title_text = 0x7f0a02ac;
 
@@ -941,11 +969,19 @@ public final class R {
 
       public static final int divider = 0x7f0a0023;
 
+      public static final int duration_time_tv = 0x7f0a00f8;
+
+      public static final int edit_btn_tv = 0x7f0a00eb;
+
       public static final int editAllLayout = 0x7f0a0024;
 
       public static final int episodeNum = 0x7f0a0025;
 
+      public static final int error_tips_tv = 0x7f0a00e5;
+
       public static final int first_container = 0x7f0a0026;
+
+      public static final int first_row_layout = 0x7f0a0110;
 
       public static final int first_text = 0x7f0a0027;
 
@@ -954,6 +990,10 @@ public final class R {
       public static final int footer_frame = 0x7f0a040b;
 
       public static final int footer_layout = 0x7f0a040f;
+
+      public static final int footer_text = 0x7f0a0112;
+
+      public static final int forgot_password_text = 0x7f0a0106;
 
       public static final int fragment_binge_watch_subtitle_text = 0x7f0a0091;
 
@@ -975,6 +1015,8 @@ public final class R {
 
       public static final int getRewardNumTv = 0x7f0a002c;
 
+      public static final int guide_container = 0x7f0a00fe;
+
       public static final int guideImage = 0x7f0a002d;
 
       public static final int guide_image = 0x7f0a002e;
@@ -984,6 +1026,8 @@ public final class R {
       public static final int header_frame = 0x7f0a0037;
 
       public static final int header_text = 0x7f0a0072;
+
+      public static final int hint_text = 0x7f0a010b;
 
       public static final int icon = 0x7f0a01a2;
 
@@ -998,6 +1042,8 @@ public final class R {
       public static final int icon_view = 0x7f0a0034;
 
       public static final int img = 0x7f0a0035;
+
+      public static final int index_item_container = 0x7f0a00f4;
 
       public static final int indexText = 0x7f0a0036;
 
@@ -1079,11 +1125,17 @@ public final class R {
 
       public static final int line = 0x7f0a005e;
 
+      public static final int list = 0x7f0a0118;
+
+      public static final int list_layout = 0x7f0a0108;
+
       public static final int llDayParentView = 0x7f0a005f;
 
       public static final int loadingAnim = 0x7f0a0060;
 
       public static final int loading_view = 0x7f0a0061;
+
+      public static final int login_tv = 0x7f0a00f1;
 
       public static final int loginAgreeCheckIcon = 0x7f0a0062;
 
@@ -1125,9 +1177,21 @@ public final class R {
 
       public static final int mobile_code_view = 0x7f0a0067;
 
+      public static final int modify_password_tv = 0x7f0a00e3;
+
       public static final int movie_card_image = 0x7f0a0412;
 
       public static final int movie_card_image_thumbnail = 0x7f0a0413;
+
+      public static final int movie_cover_iv = 0x7f0a00e8;
+
+      public static final int movie_lock_icon = 0x7f0a00f5;
+
+      public static final int movie_play_icon = 0x7f0a00f7;
+
+      public static final int movie_playing_icon = 0x7f0a00f6;
+
+      public static final int movie_time_layout = 0x7f0a00f9;
 
       public static final int movie_title = 0x7f0a0323;
 
@@ -1141,11 +1205,19 @@ public final class R {
 
       public static final int name_tv = 0x7f0a006a;
 
+      public static final int no_ad_unlock_btn = 0x7f0a00e9;
+
       public static final int okTv = 0x7f0a0298;
+
+      public static final int one_click_login_tv = 0x7f0a0104;
+
+      public static final int order_list = 0x7f0a0119;
 
       public static final int original_price_layout = 0x7f0a006b;
 
       public static final int pager = 0x7f0a006c;
+
+      public static final int parent_tab_layout = 0x7f0a00df;
 
       public static final int password_input = 0x7f0a006d;
 
@@ -1169,11 +1241,15 @@ public final class R {
 
       public static final int phone_input = 0x7f0a0116;
 
+      public static final int phone_login_layout = 0x7f0a00e7;
+
       public static final int pic_image = 0x7f0a03fe;
 
       public static final int player_view = 0x7f0a0078;
 
       public static final int pointsText = 0x7f0a0079;
+
+      public static final int position_time_tv = 0x7f0a00fa;
 
       public static final int price = 0x7f0a007a;
 
@@ -1189,9 +1265,13 @@ public final class R {
 
       public static final int rcvRanking = 0x7f0a0083;
 
+      public static final int recharge_layout = 0x7f0a00f2;
+
       public static final int recommend_switch = 0x7f0a0084;
 
       public static final int recyclerView = 0x7f0a02dd;
+
+      public static final int refresh_layout = 0x7f0a0115;
 
       public static final int relativeLayou = 0x7f0a0086;
 
@@ -1215,6 +1295,8 @@ public final class R {
 
       public static final int second_container = 0x7f0a0096;
 
+      public static final int second_row_layout = 0x7f0a0111;
+
       public static final int second_text = 0x7f0a0097;
 
       public static final int second_type_text = 0x7f0a042a;
@@ -1224,6 +1306,10 @@ public final class R {
       public static final int select_iv = 0x7f0a0099;
 
       public static final int send_code_text = 0x7f0a0080;
+
+      public static final int setting_item_account_safe = 0x7f0a00f3;
+
+      public static final int setting_item_del_account_container = 0x7f0a00de;
 
       public static final int shareBtn = 0x7f0a009a;
 
@@ -1236,6 +1322,8 @@ public final class R {
       public static final int status_text = 0x7f0a0341;
 
       public static final int subContentTv = 0x7f0a009e;
+
+      public static final int submit_text = 0x7f0a010e;
 
       public static final int subTaskButtonTxt = 0x7f0a009f;
 
@@ -1256,6 +1344,10 @@ public final class R {
       public static final int swipeRefresh = 0x7f0a0370;
 
       public static final int switch_row = 0x7f0a00a7;
+
+      public static final int tab_content_layout = 0x7f0a00e0;
+
+      public static final int tab_indicator_view = 0x7f0a00e1;
 
       public static final int tabTextTv = 0x7f0a00a8;
 
@@ -1288,6 +1380,8 @@ public final class R {
       public static final int teen_mode_second_text = 0x7f0a00b1;
 
       public static final int teen_mode_title_text = 0x7f0a00b2;
+
+      public static final int text_tv = 0x7f0a00fd;
 
       public static final int textFour = 0x7f0a00b3;
 
@@ -1325,6 +1419,8 @@ public final class R {
 
       public static final int toolbar_binding = 0x7f0a00dd;
 
+      public static final int toolbar_layout = 0x7f0a00e2;
+
       public static final int top_divider = 0x7f0a0117;
 
       public static final int top_layout = 0x7f0a00c6;
@@ -1355,9 +1451,15 @@ public final class R {
 
       public static final int tv_text = 0x7f0a00d4;
 
+      public static final int type_recycler_view = 0x7f0a010c;
+
+      public static final int type_sub_tv = 0x7f0a00ec;
+
       public static final int type_text = 0x7f0a00d5;
 
       public static final int unlock_text = 0x7f0a03f3;
+
+      public static final int unread_point = 0x7f0a00ee;
 
       public static final int userDataView = 0x7f0a00d7;
 
@@ -1369,7 +1471,17 @@ public final class R {
 
       public static final int version_text = 0x7f0a0410;
 
+      public static final int video_code_num_tv = 0x7f0a00ff;
+
+      public static final int video_image = 0x7f0a0100;
+
+      public static final int video_image_blur = 0x7f0a0101;
+
+      public static final int video_list = 0x7f0a011b;
+
       public static final int view = 0x7f0a0243;
+
+      public static final int view_pager2 = 0x7f0a0102;
 
       public static final int viewPager = 0x7f0a041d;
 
@@ -1381,6 +1493,8 @@ public final class R {
 
       public static final int watchTaskLayout = 0x7f0a00db;
 
+      public static final int welfare_center_container = 0x7f0a00ef;
+
       public static final int welfare_center_lottery_item_title_text = 0x7f0a00d6;
 
       public static final int welfare_center_watch_item_title_text = 0x7f0a042b;
@@ -1391,6 +1505,22 @@ public final class R {
      * class (FragmentMineBinding -> fragment_mine).
      */
     public static final class layout {
+      public static final int activity_about_layout = 0x7f0d004d;
+
+      public static final int activity_del_account_apply_layout = 0x7f0d004c;
+
+      public static final int activity_login = 0x7f0d004a;
+
+      public static final int activity_main = 0x7f0d0048;
+
+      public static final int activity_movie_series_layout = 0x7f0d004b;
+
+      public static final int activity_my_order_layout = 0x7f0d004f;
+
+      public static final int activity_my_purchase_videos_layout = 0x7f0d0050;
+
+      public static final int activity_my_wallet_detail_layout = 0x7f0d004e;
+
       public static final int activity_my_wallet_layout = 0x7f0d0000;
 
       public static final int activity_pay_page_layout = 0x7f0d0001;

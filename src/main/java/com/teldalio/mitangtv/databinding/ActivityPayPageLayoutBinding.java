@@ -60,12 +60,25 @@ public final class ActivityPayPageLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final View parentTabLayout;
+
+  @NonNull
+  public final View tabContentLayout;
+
+  @NonNull
+  public final View tabIndicatorView;
+
+  @NonNull
+  public final View toolbarLayout;
+
   public ActivityPayPageLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView coverImage, @NonNull FrameLayout containerFrame,
       @NonNull LinearLayout infoLayout, @NonNull View divider, @NonNull TabLayout tabLayout,
       @NonNull LinearLayout bottomLayout, @NonNull RoundedImageView avatarImage,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ViewPager2 viewPager,
-      @NonNull TextView priceText) {
+      @NonNull TextView priceText, @NonNull View parentTabLayout, @NonNull View tabContentLayout,
+      @NonNull View tabIndicatorView, @NonNull View toolbarLayout) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.containerFrame = containerFrame;
@@ -78,6 +91,10 @@ public final class ActivityPayPageLayoutBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.viewPager = viewPager;
     this.priceText = priceText;
+    this.parentTabLayout = parentTabLayout;
+    this.tabContentLayout = tabContentLayout;
+    this.tabIndicatorView = tabIndicatorView;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @Override
@@ -180,10 +197,34 @@ public final class ActivityPayPageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.parent_tab_layout;
+      View parentTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_content_layout;
+      View tabContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_indicator_view;
+      View tabIndicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
       // The layout root must be a FrameLayout, or this cast throws.
       return new ActivityPayPageLayoutBinding((FrameLayout) rootView, coverImage, containerFrame,
           infoLayout, divider, tabLayout, bottomLayout, avatarImage, titleText, subtitleText,
-          viewPager, priceText);
+          viewPager, priceText, parentTabLayout, tabContentLayout, tabIndicatorView, toolbarLayout);
     }
     // Turns the numeric id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,11 +49,18 @@ public final class ActivitySettingAccountLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView lastText;
 
+  @NonNull
+  public final View delAccountRecallLayout;
+
+  @NonNull
+  public final View settingItemDelAccountContainer;
+
   public ActivitySettingAccountLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull FrameLayout frameContainer, @NonNull TextView thirdText, @NonNull LinearLayout rowOne,
       @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree, @NonNull LinearLayout rowFour,
-      @NonNull TextView lastText) {
+      @NonNull TextView lastText, @NonNull View delAccountRecallLayout,
+      @NonNull View settingItemDelAccountContainer) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -64,6 +71,8 @@ public final class ActivitySettingAccountLayoutBinding implements ViewBinding {
     this.rowThree = rowThree;
     this.rowFour = rowFour;
     this.lastText = lastText;
+    this.delAccountRecallLayout = delAccountRecallLayout;
+    this.settingItemDelAccountContainer = settingItemDelAccountContainer;
   }
 
   @Override
@@ -154,10 +163,23 @@ public final class ActivitySettingAccountLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.del_account_recall_layout;
+      View delAccountRecallLayout = ViewBindings.findChildViewById(rootView, id);
+      if (delAccountRecallLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.setting_item_del_account_container;
+      View settingItemDelAccountContainer = ViewBindings.findChildViewById(rootView, id);
+      if (settingItemDelAccountContainer == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor order. Several share a type, so a swapped pair would
       // still compile.
       return new ActivitySettingAccountLayoutBinding((LinearLayout) rootView, firstText, secondText,
-          frameContainer, thirdText, rowOne, rowTwo, rowThree, rowFour, lastText);
+          frameContainer, thirdText, rowOne, rowTwo, rowThree, rowFour, lastText,
+          delAccountRecallLayout, settingItemDelAccountContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

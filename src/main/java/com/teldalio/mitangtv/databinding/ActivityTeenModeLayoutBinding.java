@@ -34,14 +34,19 @@ public final class ActivityTeenModeLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final TextView modifyPasswordTv;
+
   public ActivityTeenModeLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull TextView titleText, @NonNull CustomToolbarBinding toolbar,
-      @NonNull TextView firstText, @NonNull TextView secondText) {
+      @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView modifyPasswordTv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.modifyPasswordTv = modifyPasswordTv;
   }
 
   @Override
@@ -99,9 +104,15 @@ public final class ActivityTeenModeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.modify_password_tv;
+      TextView modifyPasswordTv = ViewBindings.findChildViewById(rootView, id);
+      if (modifyPasswordTv == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout, or the cast throws ClassCastException.
       return new ActivityTeenModeLayoutBinding((FrameLayout) rootView, titleText, binding_toolbar,
-          firstText, secondText);
+          firstText, secondText, modifyPasswordTv);
     }
     // Names the first absent view, in the lookup order above.
     String missingId = rootView.getResources().getResourceName(id);

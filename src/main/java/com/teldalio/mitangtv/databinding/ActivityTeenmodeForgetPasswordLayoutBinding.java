@@ -34,14 +34,23 @@ public final class ActivityTeenmodeForgetPasswordLayoutBinding implements ViewBi
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final TextView bindPhoneTipsTv;
+
+  @NonNull
+  public final TextView errorTipsTv;
+
   public ActivityTeenmodeForgetPasswordLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull EditText codeInput,
-      @NonNull TextView actionText) {
+      @NonNull TextView actionText, @NonNull TextView bindPhoneTipsTv,
+      @NonNull TextView errorTipsTv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.codeInput = codeInput;
     this.actionText = actionText;
+    this.bindPhoneTipsTv = bindPhoneTipsTv;
+    this.errorTipsTv = errorTipsTv;
   }
 
   @Override
@@ -100,10 +109,22 @@ public final class ActivityTeenmodeForgetPasswordLayoutBinding implements ViewBi
         break missingId;
       }
 
+      id = 2131362020;
+      TextView bindPhoneTipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (bindPhoneTipsTv == null) {
+        break missingId;
+      }
+
+      id = 2131362021;
+      TextView errorTipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (errorTipsTv == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root is a LinearLayout; any other root throws
       // ClassCastException.
       return new ActivityTeenmodeForgetPasswordLayoutBinding((LinearLayout) rootView, titleText,
-          subtitleText, codeInput, actionText);
+          subtitleText, codeInput, actionText, bindPhoneTipsTv, errorTipsTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,10 +41,25 @@ public final class DialogPhoneSmsLoginLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final LinearLayout phoneLoginLayout;
+
+  @NonNull
+  public final LoginMobileCodeInputItemBinding mobileCodeLayout;
+
   public DialogPhoneSmsLoginLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull TextView sendCodeText, @NonNull ClearableEditText phoneInput,
       @NonNull View topDivider, @NonNull View view,
-      @NonNull LoginMobileCodeInputItemBinding codeInput, @NonNull LinearLayout contentLayout) {
+      @NonNull LoginMobileCodeInputItemBinding codeInput, @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText, @NonNull View bottomDivider,
+      @NonNull LinearLayout phoneLoginLayout,
+      @NonNull LoginMobileCodeInputItemBinding mobileCodeLayout) {
     this.rootView = rootView;
     this.sendCodeText = sendCodeText;
     this.phoneInput = phoneInput;
@@ -52,6 +67,10 @@ public final class DialogPhoneSmsLoginLayoutBinding implements ViewBinding {
     this.view = view;
     this.codeInput = codeInput;
     this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.bottomDivider = bottomDivider;
+    this.phoneLoginLayout = phoneLoginLayout;
+    this.mobileCodeLayout = mobileCodeLayout;
   }
 
   @Override
@@ -122,10 +141,29 @@ public final class DialogPhoneSmsLoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131361989;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362022;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362023;
+      LinearLayout phoneLoginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLoginLayout == null) {
+        break missingId;
+      }
+
       // bind assumes the root is a FrameLayout; any other root type throws ClassCastException
       // here.
       return new DialogPhoneSmsLoginLayoutBinding((FrameLayout) rootView, sendCodeText, phoneInput,
-          topDivider, view, codeInput, contentLayout);
+          topDivider, view, codeInput, contentLayout, titleText, bottomDivider, phoneLoginLayout,
+          codeInput);
     }
     // getResourceName gives the package:type/name form, so the message names the missing view
     // instead of a raw number.

@@ -27,11 +27,16 @@ public final class DialogPurchaseLotteryTimesLayoutBinding implements ViewBindin
   @NonNull
   public final RecyclerView timesList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public DialogPurchaseLotteryTimesLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView countText, @NonNull RecyclerView timesList) {
+      @NonNull TextView countText, @NonNull RecyclerView timesList,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.countText = countText;
     this.timesList = timesList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -75,9 +80,15 @@ public final class DialogPurchaseLotteryTimesLayoutBinding implements ViewBindin
         break missingId;
       }
 
+      id = 2131362525;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or the cast throws ClassCastException.
       return new DialogPurchaseLotteryTimesLayoutBinding((LinearLayout) rootView, countText,
-          timesList);
+          timesList, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

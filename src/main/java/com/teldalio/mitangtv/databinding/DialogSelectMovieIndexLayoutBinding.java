@@ -3,6 +3,7 @@ package com.teldalio.mitangtv.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,10 +46,20 @@ public final class DialogSelectMovieIndexLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final ImageView movieCoverIv;
+
+  @NonNull
+  public final TextView priceText;
+
   public DialogSelectMovieIndexLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView headerText, @NonNull TextView titleText,
       @NonNull RoundedImageView coverImage, @NonNull TextView subtitleText,
-      @NonNull TextView statusText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView statusText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull TextView countText, @NonNull ImageView movieCoverIv, @NonNull TextView priceText) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.titleText = titleText;
@@ -57,6 +68,9 @@ public final class DialogSelectMovieIndexLayoutBinding implements ViewBinding {
     this.statusText = statusText;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.countText = countText;
+    this.movieCoverIv = movieCoverIv;
+    this.priceText = priceText;
   }
 
   @Override
@@ -133,9 +147,28 @@ public final class DialogSelectMovieIndexLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131361815;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131362024;
+      ImageView movieCoverIv = ViewBindings.findChildViewById(rootView, id);
+      if (movieCoverIv == null) {
+        break missingId;
+      }
+
+      id = 2131361916;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
       // bind requires a LinearLayout root; another root type throws ClassCastException.
       return new DialogSelectMovieIndexLayoutBinding((LinearLayout) rootView, headerText,
-          titleText, coverImage, subtitleText, statusText, tabLayout, viewPager);
+          titleText, coverImage, subtitleText, statusText, tabLayout, viewPager, countText,
+          movieCoverIv, priceText);
     }
     // The id is turned into its package:type/name form so the exception names the view.
     String missingId = rootView.getResources().getResourceName(id);

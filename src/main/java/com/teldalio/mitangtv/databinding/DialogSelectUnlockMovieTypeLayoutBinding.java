@@ -27,11 +27,16 @@ public final class DialogSelectUnlockMovieTypeLayoutBinding implements ViewBindi
   @NonNull
   public final TextView secondTypeText;
 
+  @NonNull
+  public final TextView noAdUnlockBtn;
+
   public DialogSelectUnlockMovieTypeLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView firstTypeText, @NonNull TextView secondTypeText) {
+      @NonNull TextView firstTypeText, @NonNull TextView secondTypeText,
+      @NonNull TextView noAdUnlockBtn) {
     this.rootView = rootView;
     this.firstTypeText = firstTypeText;
     this.secondTypeText = secondTypeText;
+    this.noAdUnlockBtn = noAdUnlockBtn;
   }
 
   @Override
@@ -76,9 +81,15 @@ public final class DialogSelectUnlockMovieTypeLayoutBinding implements ViewBindi
         break missingId;
       }
 
+      id = 2131362025;
+      TextView noAdUnlockBtn = ViewBindings.findChildViewById(rootView, id);
+      if (noAdUnlockBtn == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new DialogSelectUnlockMovieTypeLayoutBinding((LinearLayout) rootView, firstTypeText,
-          secondTypeText);
+          secondTypeText, noAdUnlockBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,13 +35,22 @@ public final class FragmentBingeWatchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView cancelBtnTv;
+
+  @NonNull
+  public final TextView editBtnTv;
+
   public FragmentBingeWatchBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitleText,
-      @NonNull TextView titleText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView titleText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull TextView cancelBtnTv, @NonNull TextView editBtnTv) {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.cancelBtnTv = cancelBtnTv;
+    this.editBtnTv = editBtnTv;
   }
 
   @Override
@@ -99,9 +108,21 @@ public final class FragmentBingeWatchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362026;
+      TextView cancelBtnTv = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtnTv == null) {
+        break missingId;
+      }
+
+      id = 2131362027;
+      TextView editBtnTv = ViewBindings.findChildViewById(rootView, id);
+      if (editBtnTv == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or the cast throws ClassCastException.
       return new FragmentBingeWatchBinding((LinearLayout) rootView, subtitleText, titleText,
-          tabLayout, viewPager);
+          tabLayout, viewPager, cancelBtnTv, editBtnTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

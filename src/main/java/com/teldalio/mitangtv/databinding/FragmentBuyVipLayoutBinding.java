@@ -34,14 +34,23 @@ public final class FragmentBuyVipLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView payButton;
 
+  @NonNull
+  public final TextView typeSubTv;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentBuyVipLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull PurchaseAgreementTextView agreementText, @NonNull TextView priceText,
-      @NonNull RecyclerView productList, @NonNull TextView payButton) {
+      @NonNull RecyclerView productList, @NonNull TextView payButton, @NonNull TextView typeSubTv,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.agreementText = agreementText;
     this.priceText = priceText;
     this.productList = productList;
     this.payButton = payButton;
+    this.typeSubTv = typeSubTv;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -98,10 +107,22 @@ public final class FragmentBuyVipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362028;
+      TextView typeSubTv = ViewBindings.findChildViewById(rootView, id);
+      if (typeSubTv == null) {
+        break missingId;
+      }
+
+      id = 2131362525;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The root is cast. Binding a view whose top level is not a LinearLayout throws
       // ClassCastException, not the missing-view error.
       return new FragmentBuyVipLayoutBinding((LinearLayout) rootView, agreementText, priceText,
-          productList, payButton);
+          productList, payButton, typeSubTv, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,17 +34,21 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  @NonNull
+  public final FrameLayout containerView;
+
   /**
    * Nothing is checked here. A caller that skips bind must pass non-null views itself.
    */
   public FragmentDashboardBinding(@NonNull FrameLayout rootView, @NonNull BrowseTasksView browseTasks,
       @NonNull FrameLayout taskFrame, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout swipeRefresh) {
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout containerView) {
     this.rootView = rootView;
     this.browseTasks = browseTasks;
     this.taskFrame = taskFrame;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.containerView = containerView;
   }
 
   @Override
@@ -102,9 +106,15 @@ public final class FragmentDashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362029;
+      FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
+      if (containerView == null) {
+        break missingId;
+      }
+
       // A root that is not a FrameLayout fails here with ClassCastException.
       return new FragmentDashboardBinding((FrameLayout) rootView, browseTasks, taskFrame,
-          recyclerView, swipeRefresh);
+          recyclerView, swipeRefresh, containerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

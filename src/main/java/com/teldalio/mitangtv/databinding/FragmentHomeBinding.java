@@ -43,6 +43,15 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout taskFrame;
 
+  @NonNull
+  public final View unreadPoint;
+
+  @NonNull
+  public final FrameLayout welfareCenterContainer;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
   /**
    * The arguments are positional. Swapping two of the same type, such as the FrameLayouts, still
    * compiles but binds the wrong views.
@@ -50,7 +59,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame,
       @NonNull MultiStateView multiStateView, @NonNull CustomSwipeRefreshLayout swipeRefresh,
       @NonNull View tabDivider, @NonNull ViewPager2 tabViewPager,
-      @NonNull LottieAnimationView taskAnimationView, @NonNull FrameLayout taskFrame) {
+      @NonNull LottieAnimationView taskAnimationView, @NonNull FrameLayout taskFrame,
+      @NonNull View unreadPoint, @NonNull FrameLayout welfareCenterContainer,
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
     this.multiStateView = multiStateView;
@@ -59,6 +70,9 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tabViewPager = tabViewPager;
     this.taskAnimationView = taskAnimationView;
     this.taskFrame = taskFrame;
+    this.unreadPoint = unreadPoint;
+    this.welfareCenterContainer = welfareCenterContainer;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -134,9 +148,28 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362030;
+      View unreadPoint = ViewBindings.findChildViewById(rootView, id);
+      if (unreadPoint == null) {
+        break missingId;
+      }
+
+      id = 2131362031;
+      FrameLayout welfareCenterContainer = ViewBindings.findChildViewById(rootView, id);
+      if (welfareCenterContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362845;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout, or this cast throws.
       return new FragmentHomeBinding((FrameLayout) rootView, contentFrame, multiStateView,
-          swipeRefresh, tabDivider, tabViewPager, taskAnimationView, taskFrame);
+          swipeRefresh, tabDivider, tabViewPager, taskAnimationView, taskFrame, unreadPoint,
+          welfareCenterContainer, viewPager2);
     }
     // getResourceName throws Resources.NotFoundException when the id is unknown to these
     // resources. That would hide the missing-view message.

@@ -101,6 +101,18 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView logoutText;
 
+  @NonNull
+  public final LinearLayout childProtectItem;
+
+  @NonNull
+  public final TextView loginTv;
+
+  @NonNull
+  public final LinearLayout rechargeLayout;
+
+  @NonNull
+  public final LinearLayout settingItemAccountSafe;
+
   /**
    * The arguments are positional. Many of them share a type (twelve LinearLayouts, several
    * TextViews), so reordering them compiles but silently binds the wrong views.
@@ -116,7 +128,9 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull LinearLayout menuItem11, @NonNull LinearLayout menuItem12,
       @NonNull CircleImageView picImage, @NonNull TextView userIdText, @NonNull TextView vipText,
       @NonNull LinearLayout footerLayout, @NonNull TextView versionText,
-      @NonNull FrameLayout logoutFrame, @NonNull TextView logoutText) {
+      @NonNull FrameLayout logoutFrame, @NonNull TextView logoutText,
+      @NonNull LinearLayout childProtectItem, @NonNull TextView loginTv,
+      @NonNull LinearLayout rechargeLayout, @NonNull LinearLayout settingItemAccountSafe) {
     this.rootView = rootView;
     this.headerFrame = headerFrame;
     this.nameText = nameText;
@@ -143,6 +157,10 @@ public final class FragmentMineBinding implements ViewBinding {
     this.versionText = versionText;
     this.logoutFrame = logoutFrame;
     this.logoutText = logoutText;
+    this.childProtectItem = childProtectItem;
+    this.loginTv = loginTv;
+    this.rechargeLayout = rechargeLayout;
+    this.settingItemAccountSafe = settingItemAccountSafe;
   }
 
   @Override
@@ -335,12 +353,37 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362032;
+      LinearLayout childProtectItem = ViewBindings.findChildViewById(rootView, id);
+      if (childProtectItem == null) {
+        break missingId;
+      }
+
+      id = 2131362033;
+      TextView loginTv = ViewBindings.findChildViewById(rootView, id);
+      if (loginTv == null) {
+        break missingId;
+      }
+
+      id = 2131362034;
+      LinearLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362035;
+      LinearLayout settingItemAccountSafe = ViewBindings.findChildViewById(rootView, id);
+      if (settingItemAccountSafe == null) {
+        break missingId;
+      }
+
       // The root is cast to FrameLayout. A layout with a different top-level type throws
       // ClassCastException here.
       return new FragmentMineBinding((FrameLayout) rootView, headerFrame, nameText, levelText,
           vipCard, balanceText, scrollView, menuItem1, menuItem2, menuItem3, menuItem4, menuItem5,
           menuItem6, menuItem7, menuItem8, menuItem9, menuItem10, menuItem11, menuItem12, picImage,
-          userIdText, vipText, footerLayout, versionText, logoutFrame, logoutText);
+          userIdText, vipText, footerLayout, versionText, logoutFrame, logoutText,
+          childProtectItem, loginTv, rechargeLayout, settingItemAccountSafe);
     }
     // The reported name is whichever id was assigned last before the block was left.
     // getResourceName itself throws if the resources do not know that id.

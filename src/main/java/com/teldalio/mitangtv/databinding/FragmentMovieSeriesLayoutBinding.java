@@ -50,6 +50,24 @@ public final class FragmentMovieSeriesLayoutBinding implements ViewBinding {
   @NonNull
   public final MovieCoverImageView movieCardImageThumbnail;
 
+  @NonNull
+  public final FrameLayout guideContainer;
+
+  @NonNull
+  public final FrameLayout moviePlayIcon;
+
+  @NonNull
+  public final TextView videoCodeNumTv;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  @NonNull
+  public final MovieCoverImageView videoImage;
+
+  @NonNull
+  public final MovieCoverImageView videoImageBlur;
+
   /**
    * The arguments are positional and include three FrameLayouts and two MovieCoverImageViews.
    * Reordering any of them compiles but swaps which view each field holds.
@@ -59,7 +77,10 @@ public final class FragmentMovieSeriesLayoutBinding implements ViewBinding {
       @NonNull MovieUserDataView movieUserData, @NonNull MultiStateView multiStateView,
       @NonNull TextView movieTitle, @NonNull TextView movieTvFeatures,
       @NonNull FrameLayout footerFrame, @NonNull MovieCoverImageView movieCardImage,
-      @NonNull MovieCoverImageView movieCardImageThumbnail) {
+      @NonNull MovieCoverImageView movieCardImageThumbnail, @NonNull FrameLayout guideContainer,
+      @NonNull FrameLayout moviePlayIcon, @NonNull TextView videoCodeNumTv,
+      @NonNull FrameLayout videoContainer, @NonNull MovieCoverImageView videoImage,
+      @NonNull MovieCoverImageView videoImageBlur) {
     this.rootView = rootView;
     this.headerFrame = headerFrame;
     this.contentFrame = contentFrame;
@@ -70,6 +91,12 @@ public final class FragmentMovieSeriesLayoutBinding implements ViewBinding {
     this.footerFrame = footerFrame;
     this.movieCardImage = movieCardImage;
     this.movieCardImageThumbnail = movieCardImageThumbnail;
+    this.guideContainer = guideContainer;
+    this.moviePlayIcon = moviePlayIcon;
+    this.videoCodeNumTv = videoCodeNumTv;
+    this.videoContainer = videoContainer;
+    this.videoImage = videoImage;
+    this.videoImageBlur = videoImageBlur;
   }
 
   @Override
@@ -161,10 +188,47 @@ public final class FragmentMovieSeriesLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362046;
+      FrameLayout guideContainer = ViewBindings.findChildViewById(rootView, id);
+      if (guideContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362039;
+      FrameLayout moviePlayIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moviePlayIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362047;
+      TextView videoCodeNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (videoCodeNumTv == null) {
+        break missingId;
+      }
+
+      id = 2131362842;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362048;
+      MovieCoverImageView videoImage = ViewBindings.findChildViewById(rootView, id);
+      if (videoImage == null) {
+        break missingId;
+      }
+
+      id = 2131362049;
+      MovieCoverImageView videoImageBlur = ViewBindings.findChildViewById(rootView, id);
+      if (videoImageBlur == null) {
+        break missingId;
+      }
+
       // The root is cast to FrameLayout. Any other top-level type throws ClassCastException here.
       return new FragmentMovieSeriesLayoutBinding((FrameLayout) rootView, headerFrame, contentFrame,
           movieUserData, multiStateView, movieTitle, movieTvFeatures, footerFrame, movieCardImage,
-          movieCardImageThumbnail);
+          movieCardImageThumbnail, guideContainer, moviePlayIcon, videoCodeNumTv, videoContainer,
+          videoImage, videoImageBlur);
     }
     // This names the id of the first missing child. If the resources cannot resolve that id,
     // Resources.NotFoundException is thrown instead.

@@ -35,14 +35,19 @@ public final class FragmentRechargeCoinLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView coinList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentRechargeCoinLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull PurchaseAgreementTextView agreementText, @NonNull TextView coinText,
-      @NonNull TextView bonusText, @NonNull RecyclerView coinList) {
+      @NonNull TextView bonusText, @NonNull RecyclerView coinList,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.agreementText = agreementText;
     this.coinText = coinText;
     this.bonusText = bonusText;
     this.coinList = coinList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -101,9 +106,15 @@ public final class FragmentRechargeCoinLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new FragmentRechargeCoinLayoutBinding((LinearLayout) rootView, agreementText, coinText,
-          bonusText, coinList);
+          bonusText, coinList, recyclerView);
     }
     // Reached only through break. id names the first child that was not found.
     String missingId = rootView.getResources().getResourceName(id);

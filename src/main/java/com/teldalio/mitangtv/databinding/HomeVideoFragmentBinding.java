@@ -64,13 +64,34 @@ public final class HomeVideoFragmentBinding implements ViewBinding {
   @NonNull
   public final MovieCoverImageView coverImageTwo;
 
+  @NonNull
+  public final FrameLayout guideContainer;
+
+  @NonNull
+  public final FrameLayout moviePlayIcon;
+
+  @NonNull
+  public final TextView videoCodeNumTv;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  @NonNull
+  public final MovieCoverImageView videoImage;
+
+  @NonNull
+  public final MovieCoverImageView videoImageBlur;
+
   public HomeVideoFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout layoutContainer, @NonNull TextView titleText,
       @NonNull FrameLayout frameOne, @NonNull FrameLayout frameTwo,
       @NonNull MovieUserDataView userDataView, @NonNull MultiStateView stateView,
       @NonNull TextView textOne, @NonNull FrameLayout frameThree, @NonNull TextView textTwo,
       @NonNull TextView textThree, @NonNull TextView textFour,
-      @NonNull MovieCoverImageView coverImageOne, @NonNull MovieCoverImageView coverImageTwo) {
+      @NonNull MovieCoverImageView coverImageOne, @NonNull MovieCoverImageView coverImageTwo,
+      @NonNull FrameLayout guideContainer, @NonNull FrameLayout moviePlayIcon,
+      @NonNull TextView videoCodeNumTv, @NonNull FrameLayout videoContainer,
+      @NonNull MovieCoverImageView videoImage, @NonNull MovieCoverImageView videoImageBlur) {
     this.rootView = rootView;
     this.layoutContainer = layoutContainer;
     this.titleText = titleText;
@@ -85,6 +106,12 @@ public final class HomeVideoFragmentBinding implements ViewBinding {
     this.textFour = textFour;
     this.coverImageOne = coverImageOne;
     this.coverImageTwo = coverImageTwo;
+    this.guideContainer = guideContainer;
+    this.moviePlayIcon = moviePlayIcon;
+    this.videoCodeNumTv = videoCodeNumTv;
+    this.videoContainer = videoContainer;
+    this.videoImage = videoImage;
+    this.videoImageBlur = videoImageBlur;
   }
 
   @Override
@@ -199,12 +226,49 @@ public final class HomeVideoFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.guide_container;
+      FrameLayout guideContainer = ViewBindings.findChildViewById(rootView, id);
+      if (guideContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_play_icon;
+      FrameLayout moviePlayIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moviePlayIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.video_code_num_tv;
+      TextView videoCodeNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (videoCodeNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.video_image;
+      MovieCoverImageView videoImage = ViewBindings.findChildViewById(rootView, id);
+      if (videoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.video_image_blur;
+      MovieCoverImageView videoImageBlur = ViewBindings.findChildViewById(rootView, id);
+      if (videoImageBlur == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's order. For example, frameThree sits between textOne and
       // textTwo. Swapping two TextViews or two FrameLayouts would still compile but bind the wrong
       // views. The cast needs a FrameLayout root.
       return new HomeVideoFragmentBinding((FrameLayout) rootView, layoutContainer, titleText,
           frameOne, frameTwo, userDataView, stateView, textOne, frameThree, textTwo, textThree,
-          textFour, coverImageOne, coverImageTwo);
+          textFour, coverImageOne, coverImageTwo, guideContainer, moviePlayIcon, videoCodeNumTv,
+          videoContainer, videoImage, videoImageBlur);
     }
     // Reached only through break. id names the first child that was not found.
     String missingId = rootView.getResources().getResourceName(id);

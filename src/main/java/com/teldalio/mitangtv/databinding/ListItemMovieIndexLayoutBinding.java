@@ -38,15 +38,29 @@ public final class ListItemMovieIndexLayoutBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
+  @NonNull
+  public final FrameLayout indexItemContainer;
+
+  @NonNull
+  public final ImageView movieLockIcon;
+
+  @NonNull
+  public final View moviePlayingIcon;
+
   public ListItemMovieIndexLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container, @NonNull TextView titleText, @NonNull ImageView iconImage,
-      @NonNull TextView subtitleText, @NonNull LottieAnimationView animationView) {
+      @NonNull TextView subtitleText, @NonNull LottieAnimationView animationView,
+      @NonNull FrameLayout indexItemContainer, @NonNull ImageView movieLockIcon,
+      @NonNull View moviePlayingIcon) {
     this.rootView = rootView;
     this.container = container;
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
     this.animationView = animationView;
+    this.indexItemContainer = indexItemContainer;
+    this.movieLockIcon = movieLockIcon;
+    this.moviePlayingIcon = moviePlayingIcon;
   }
 
   @Override
@@ -104,11 +118,30 @@ public final class ListItemMovieIndexLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.index_item_container;
+      FrameLayout indexItemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (indexItemContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_lock_icon;
+      ImageView movieLockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (movieLockIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_playing_icon;
+      View moviePlayingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moviePlayingIcon == null) {
+        break missingId;
+      }
+
       // Arguments must match the constructor's order. titleText and subtitleText are both
       // TextViews, so swapping them would compile. Throws ClassCastException unless the root is a
       // FrameLayout.
       return new ListItemMovieIndexLayoutBinding((FrameLayout) rootView, container, titleText,
-          iconImage, subtitleText, animationView);
+          iconImage, subtitleText, animationView, indexItemContainer, movieLockIcon,
+          moviePlayingIcon);
     }
     // Reached only through break. id is the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

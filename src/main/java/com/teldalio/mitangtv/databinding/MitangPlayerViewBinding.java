@@ -30,13 +30,17 @@ public final class MitangPlayerViewBinding implements ViewBinding {
   @NonNull
   public final PlayerView playerView;
 
+  @NonNull
+  public final FrameLayout moviePlayIcon;
+
   public MitangPlayerViewBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout firstContainer, @NonNull FrameLayout secondContainer,
-      @NonNull PlayerView playerView) {
+      @NonNull PlayerView playerView, @NonNull FrameLayout moviePlayIcon) {
     this.rootView = rootView;
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
     this.playerView = playerView;
+    this.moviePlayIcon = moviePlayIcon;
   }
 
   @Override
@@ -81,10 +85,16 @@ public final class MitangPlayerViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.movie_play_icon;
+      FrameLayout moviePlayIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moviePlayIcon == null) {
+        break missingId;
+      }
+
       // Reached only when all three lookups succeed; the root must be a FrameLayout or this cast
       // fails.
       return new MitangPlayerViewBinding((FrameLayout) rootView, firstContainer, secondContainer,
-          playerView);
+          playerView, moviePlayIcon);
     }
     // id still holds the first lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -42,10 +42,20 @@ public final class SeriesMoviePlayerLayoutBinding implements ViewBinding {
   @NonNull
   public final CustomTimeBar timeBar;
 
+  @NonNull
+  public final TextView durationTimeTv;
+
+  @NonNull
+  public final LinearLayout movieTimeLayout;
+
+  @NonNull
+  public final TextView positionTimeTv;
+
   public SeriesMoviePlayerLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout topLayout, @NonNull ShowHideLoadingAnimView loadingView,
       @NonNull TextView titleText, @NonNull LinearLayout bottomLayout, @NonNull TextView timeText,
-      @NonNull CustomTimeBar timeBar) {
+      @NonNull CustomTimeBar timeBar, @NonNull TextView durationTimeTv,
+      @NonNull LinearLayout movieTimeLayout, @NonNull TextView positionTimeTv) {
     this.rootView = rootView;
     this.topLayout = topLayout;
     this.loadingView = loadingView;
@@ -53,6 +63,9 @@ public final class SeriesMoviePlayerLayoutBinding implements ViewBinding {
     this.bottomLayout = bottomLayout;
     this.timeText = timeText;
     this.timeBar = timeBar;
+    this.durationTimeTv = durationTimeTv;
+    this.movieTimeLayout = movieTimeLayout;
+    this.positionTimeTv = positionTimeTv;
   }
 
   @Override
@@ -117,10 +130,29 @@ public final class SeriesMoviePlayerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.duration_time_tv;
+      TextView durationTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (durationTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_time_layout;
+      LinearLayout movieTimeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (movieTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.position_time_tv;
+      TextView positionTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (positionTimeTv == null) {
+        break missingId;
+      }
+
       // Reached only when all six lookups succeed; the root must be a FrameLayout or this cast
       // fails.
       return new SeriesMoviePlayerLayoutBinding((FrameLayout) rootView, topLayout, loadingView,
-          titleText, bottomLayout, timeText, timeBar);
+          titleText, bottomLayout, timeText, timeBar, durationTimeTv, movieTimeLayout,
+          positionTimeTv);
     }
     // id still holds the lookup that failed, so the message names that view, for example one
     // ending in id/time_bar.

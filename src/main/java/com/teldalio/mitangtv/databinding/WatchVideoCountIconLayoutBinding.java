@@ -31,13 +31,17 @@ public final class WatchVideoCountIconLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final TextView textTv;
+
   public WatchVideoCountIconLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout iconContainer, @NonNull ImageView iconView,
-      @NonNull TextView countText) {
+      @NonNull TextView countText, @NonNull TextView textTv) {
     this.rootView = rootView;
     this.iconContainer = iconContainer;
     this.iconView = iconView;
     this.countText = countText;
+    this.textTv = textTv;
   }
 
   @Override
@@ -82,10 +86,16 @@ public final class WatchVideoCountIconLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_tv;
+      TextView textTv = ViewBindings.findChildViewById(rootView, id);
+      if (textTv == null) {
+        break missingId;
+      }
+
       // Reached only when all three lookups succeed; the root must be a FrameLayout or this cast
       // fails.
       return new WatchVideoCountIconLayoutBinding((FrameLayout) rootView, iconContainer, iconView,
-          countText);
+          countText, textTv);
     }
     // id still holds the first lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

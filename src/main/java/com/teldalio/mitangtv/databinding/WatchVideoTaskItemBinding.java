@@ -38,15 +38,19 @@ public final class WatchVideoTaskItemBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final TextView textTv;
+
   public WatchVideoTaskItemBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout iconContainer, @NonNull ImageView icon, @NonNull TextView title,
-      @NonNull LinearLayout contentLayout, @NonNull TextView subtitle) {
+      @NonNull LinearLayout contentLayout, @NonNull TextView subtitle, @NonNull TextView textTv) {
     this.rootView = rootView;
     this.iconContainer = iconContainer;
     this.icon = icon;
     this.title = title;
     this.contentLayout = contentLayout;
     this.subtitle = subtitle;
+    this.textTv = textTv;
   }
 
   @Override
@@ -100,8 +104,14 @@ public final class WatchVideoTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_tv;
+      TextView textTv = ViewBindings.findChildViewById(rootView, id);
+      if (textTv == null) {
+        break missingId;
+      }
+
       return new WatchVideoTaskItemBinding((LinearLayout) rootView, iconContainer, icon, title,
-          contentLayout, subtitle);
+          contentLayout, subtitle, textTv);
     }
     // Only reached through a break, so id holds the first lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,10 +21,14 @@ public final class WelfareCenterCheckDayItemBinding implements ViewBinding {
   @NonNull
   public final CheckInView checkInFirst;
 
+  @NonNull
+  public final CheckInView checkInSecond;
+
   public WelfareCenterCheckDayItemBinding(@NonNull CheckInView rootView,
-      @NonNull CheckInView checkInFirst) {
+      @NonNull CheckInView checkInFirst, @NonNull CheckInView checkInSecond) {
     this.rootView = rootView;
     this.checkInFirst = checkInFirst;
+    this.checkInSecond = checkInSecond;
   }
 
   @Override
@@ -52,6 +56,6 @@ public final class WelfareCenterCheckDayItemBinding implements ViewBinding {
     // No child lookup happens here; a root that is not a CheckInView throws ClassCastException.
     CheckInView checkInFirst = (CheckInView) rootView;
 
-    return new WelfareCenterCheckDayItemBinding(checkInFirst, checkInFirst);
+    return new WelfareCenterCheckDayItemBinding(checkInFirst, checkInFirst, checkInFirst);
   }
 }

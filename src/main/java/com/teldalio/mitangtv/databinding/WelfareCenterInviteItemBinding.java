@@ -21,10 +21,14 @@ public final class WelfareCenterInviteItemBinding implements ViewBinding {
   @NonNull
   public final InviteFriendsView inviteFirst;
 
+  @NonNull
+  public final InviteFriendsView inviteSecond;
+
   public WelfareCenterInviteItemBinding(@NonNull InviteFriendsView rootView,
-      @NonNull InviteFriendsView inviteFirst) {
+      @NonNull InviteFriendsView inviteFirst, @NonNull InviteFriendsView inviteSecond) {
     this.rootView = rootView;
     this.inviteFirst = inviteFirst;
+    this.inviteSecond = inviteSecond;
   }
 
   @Override
@@ -52,6 +56,6 @@ public final class WelfareCenterInviteItemBinding implements ViewBinding {
     // No child lookup happens here; a root of any other type throws ClassCastException.
     InviteFriendsView inviteFirst = (InviteFriendsView) rootView;
 
-    return new WelfareCenterInviteItemBinding(inviteFirst, inviteFirst);
+    return new WelfareCenterInviteItemBinding(inviteFirst, inviteFirst, inviteFirst);
   }
 }

@@ -21,10 +21,14 @@ public final class WelfareCenterSubCommonItemBinding implements ViewBinding {
   @NonNull
   public final TaskGroupView taskGroupFirst;
 
+  @NonNull
+  public final TaskGroupView taskGroupSecond;
+
   public WelfareCenterSubCommonItemBinding(@NonNull TaskGroupView rootView,
-      @NonNull TaskGroupView taskGroupFirst) {
+      @NonNull TaskGroupView taskGroupFirst, @NonNull TaskGroupView taskGroupSecond) {
     this.rootView = rootView;
     this.taskGroupFirst = taskGroupFirst;
+    this.taskGroupSecond = taskGroupSecond;
   }
 
   @Override
@@ -52,6 +56,6 @@ public final class WelfareCenterSubCommonItemBinding implements ViewBinding {
     // No child lookup happens here; a root that is not a TaskGroupView throws ClassCastException.
     TaskGroupView taskGroupFirst = (TaskGroupView) rootView;
 
-    return new WelfareCenterSubCommonItemBinding(taskGroupFirst, taskGroupFirst);
+    return new WelfareCenterSubCommonItemBinding(taskGroupFirst, taskGroupFirst, taskGroupFirst);
   }
 }

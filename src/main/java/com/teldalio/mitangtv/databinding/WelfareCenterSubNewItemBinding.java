@@ -21,10 +21,14 @@ public final class WelfareCenterSubNewItemBinding implements ViewBinding {
   @NonNull
   public final TaskGroupView newGroupFirst;
 
+  @NonNull
+  public final TaskGroupView newGroupSecond;
+
   public WelfareCenterSubNewItemBinding(@NonNull TaskGroupView rootView,
-      @NonNull TaskGroupView newGroupFirst) {
+      @NonNull TaskGroupView newGroupFirst, @NonNull TaskGroupView newGroupSecond) {
     this.rootView = rootView;
     this.newGroupFirst = newGroupFirst;
+    this.newGroupSecond = newGroupSecond;
   }
 
   @Override
@@ -52,6 +56,6 @@ public final class WelfareCenterSubNewItemBinding implements ViewBinding {
     // No child lookup happens here; a root that is not a TaskGroupView throws ClassCastException.
     TaskGroupView newGroupFirst = (TaskGroupView) rootView;
 
-    return new WelfareCenterSubNewItemBinding(newGroupFirst, newGroupFirst);
+    return new WelfareCenterSubNewItemBinding(newGroupFirst, newGroupFirst, newGroupFirst);
   }
 }

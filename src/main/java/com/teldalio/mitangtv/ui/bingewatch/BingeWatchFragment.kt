@@ -42,11 +42,11 @@ class BingeWatchFragment : BaseLayoutFragment() {
         fragments.add(MyBingeWatchFragment())
         fragments.add(VideosPlaybackRecordFragment())
 
-        ViewPagerHelper.setup(binding.viewPager2, R.id.viewPagerTag)
+        ViewPagerHelper.setup(binding.viewPager, R.id.viewPagerTag)
 
         // Turning pages while editing ends edit mode on the page being left: arriving at 1 clears
         // page 0, otherwise page 1. This assumes exactly two pages.
-        binding.viewPager2.registerOnPageChangeCallback(object :
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (editing) {
@@ -56,7 +56,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
         })
 
 
-        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int) = fragments[position]
 
             override fun getItemCount() = fragments.size
@@ -64,10 +64,10 @@ class BingeWatchFragment : BaseLayoutFragment() {
 
         // With a limit of 2, both pages stay alive, so their edit state and lists survive
         // switching.
-        binding.viewPager2.offscreenPageLimit = 2
+        binding.viewPager.offscreenPageLimit = 2
         // The mediator fills the tab list, so the custom views below can only be set once it is
         // attached.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.setText(tabTitleResIds[position])
         }.apply { if (!isAttached) attach() }
 
@@ -97,7 +97,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
         applyTabStyle(binding.tabLayout.getTabAt(0), 24f, Typeface.DEFAULT_BOLD, R.color.orange_ff6428)
 
 
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -130,7 +130,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
     /**
      * Defaults to the visible page; an explicit index must be 0 or 1 to index fragments.
      */
-    private fun exitEditMode(position: Int = binding.viewPager2.currentItem) {
+    private fun exitEditMode(position: Int = binding.viewPager.currentItem) {
         editing = false
         binding.editBtnTv.visible()
         binding.cancelBtnTv.gone()
@@ -142,7 +142,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
         refreshTabClickable()
     }
 
-    private fun enterEditMode(position: Int = binding.viewPager2.currentItem) {
+    private fun enterEditMode(position: Int = binding.viewPager.currentItem) {
         editing = true
         binding.editBtnTv.gone()
         binding.cancelBtnTv.visible()
@@ -181,8 +181,8 @@ class BingeWatchFragment : BaseLayoutFragment() {
         val targetIndex = IntSlotHolder.takeSlot()
         // -1 means there is no stored tab, and the current index is not set again. takeSlot runs
         // on every resume.
-        if (targetIndex != -1 && targetIndex != binding.viewPager2.currentItem) {
-            binding.viewPager2.currentItem = targetIndex
+        if (targetIndex != -1 && targetIndex != binding.viewPager.currentItem) {
+            binding.viewPager.currentItem = targetIndex
         }
     }
 
@@ -213,7 +213,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
                 this.isFocusable = !editing
             }
         }
-        binding.viewPager2.isUserInputEnabled = !editing
+        binding.viewPager.isUserInputEnabled = !editing
     }
 
     override fun onPause() {

@@ -82,7 +82,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
         )
         movieHelper?.setPlayCallback(
             MoviePlayCallback(
-                binding.multiStateView,
+                binding.stateView,
                 binding.videoImage,
                 binding.moviePlayIcon,
                 binding.videoImageBlur
@@ -122,10 +122,10 @@ class HomeMovieFragment : BaseLayoutFragment() {
                 )
             }
         })
-        binding.multiStateView.setErrorRetry {
+        binding.stateView.setErrorRetry {
             movieHelper?.retry()
         }
-        binding.multiStateView.setErrorText(R.string.error_home_movie)
+        binding.stateView.setErrorText(R.string.error_home_movie)
     }
 
     override fun observeViewModel() {
@@ -163,7 +163,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
                 // Both cover images are hidden so the error view is not drawn under them.
                 binding.videoImage.gone()
                 binding.videoImageBlur.gone()
-                binding.multiStateView.showError()
+                binding.stateView.showError()
             }
 
             override fun onAdClick() {

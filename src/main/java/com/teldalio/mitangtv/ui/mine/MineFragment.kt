@@ -148,11 +148,11 @@ class MineFragment: BaseLayoutFragment() {
             // the VIP entry label.
             binding.logoutText.text = baseActivity.resources.getString(R.string.vip_expire_time, MeVipStatusSp.data.stopTimeText)
             binding.balanceText.setText(R.string.Vip_Xb_Open)
-            binding.userNicknameTv.setDrawables(right = R.drawable.bg_v_small)
+            binding.nameText.setDrawables(right = R.drawable.bg_v_small)
         } else {
             binding.logoutText.setText(R.string.just_not_vip)
             binding.balanceText.setText(R.string.vip_title)
-            binding.userNicknameTv.setDrawables(right = 0)
+            binding.nameText.setDrawables(right = 0)
         }
     }
 
@@ -164,9 +164,9 @@ class MineFragment: BaseLayoutFragment() {
     private fun showLoggedOutUi() {
         binding.loginTv.visible()
         binding.settingItemAccountSafe.gone()
-        binding.userAvatarIv.loadAvatar("")
-        binding.userNicknameTv.text = "游客"
-        binding.userNicknameTv.setDrawables(right = 0)
+        binding.picImage.loadAvatar("")
+        binding.nameText.text = "游客"
+        binding.nameText.setDrawables(right = 0)
         binding.userIdText.text = "ID:00000001 复制"
         // The empty listener replaces any copy action set while logged in, so tapping the
         // placeholder ID never copies the previous account's ID.
@@ -184,8 +184,8 @@ class MineFragment: BaseLayoutFragment() {
                 if (info.tourist.isYes()) {
                     binding.loginTv.visible()
                 }
-                binding.userAvatarIv.loadAvatar(info.avatar)
-                binding.userNicknameTv.text = info.nickname
+                binding.picImage.loadAvatar(info.avatar)
+                binding.nameText.text = info.nickname
                 binding.userIdText.text = "ID:" + info.idNum + " 复制"
 
                 // Rebinds the copy action on every refresh so it always copies the ID of the
@@ -204,7 +204,7 @@ class MineFragment: BaseLayoutFragment() {
     }
 
     private fun updatePayEntryVisibility() {
-        binding.vipLayout.setVisibleIf(AppSettingSp.isPayVipEnable())
+        binding.vipCard.setVisibleIf(AppSettingSp.isPayVipEnable())
         binding.rechargeLayout.setVisibleIf(AppSettingSp.isPayRechargeEnable())
     }
 

@@ -98,7 +98,7 @@ class TeenModeActivity : BaseLayoutActivity(), TeenModeAware {
     }
 
     private fun setupTeenModeToolbar() {
-        val customToolbar = binding.customToolbarLayout.toolbar
+        val customToolbar = binding.toolbar.toolbar
         // hasToolbar returns false, so the toolbar from this layout is registered here instead.
         setToolbar(customToolbar)
 

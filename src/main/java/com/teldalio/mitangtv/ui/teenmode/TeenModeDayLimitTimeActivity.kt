@@ -44,7 +44,7 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
     }
 
     private fun setupToolbar3() {
-        val toolbar3 = binding.customToolbarLayout.toolbar
+        val toolbar3 = binding.toolbar.toolbar
         setToolbar(toolbar3)
         toolbar3.setBackgroundColor(Color.TRANSPARENT)
         toolbar3.setTitle(ResourceUtils.getString(R.string.teenmode))

@@ -81,7 +81,7 @@ class SmallTheaterFragment :
         }
 
         // 取消状态
-        binding.browseTasksView.setOnCancelCallback(object : BrowseTasksView.CancelCallback {
+        binding.browseTasks.setOnCancelCallback(object : BrowseTasksView.CancelCallback {
             override fun onCancel() {
                 // Cancelling drops a pending request, so a later drag won't start it.
                 browsePending = false
@@ -91,7 +91,7 @@ class SmallTheaterFragment :
         // 浏览状态
         EventBus.get<TaskTheaterBrowEvent>("task_theater_brow").observe(this) {
             browsePending = true
-            binding.browseTasksView.startTask()
+            binding.browseTasks.startTask()
         }
 
         // 恢复任务
@@ -109,7 +109,7 @@ class SmallTheaterFragment :
         })
         EventBus.get("claim_browse_rewards_key", ClaimBrowseRewardsEvent::class.java)
             .observe(this) {
-                binding.browseTasksView.gone()
+                binding.browseTasks.gone()
             }
     }
 

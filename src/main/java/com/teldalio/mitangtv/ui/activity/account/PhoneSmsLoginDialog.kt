@@ -31,7 +31,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         // For example, a 2000 px tall screen at density 3 gives 2000 - 192 = 1808 px.
         layoutParams.height = DisplayUtils.getScreenHeight() - DensityUtils.dp2px(64)
         binding.phoneLoginLayout.layoutParams = layoutParams
-        binding.edtMobile.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -46,7 +46,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
             }
         })
 
-        binding.mobileCodeLayout.edtCode.addTextChangedListener(object : TextWatcher {
+        binding.mobileCodeLayout.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -57,13 +57,13 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
                 onCodeTextChanged(this@PhoneSmsLoginDialog)
             }
         })
-        binding.edtMobile.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.phoneInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onMobileFocusChanged(this@PhoneSmsLoginDialog, v, hasFocus)
         }
-        binding.mobileCodeLayout.edtCode.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.mobileCodeLayout.inputEdit.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onCodeFocusChanged(this@PhoneSmsLoginDialog, v, hasFocus)
         }
-        binding.mobileCodeLayout.sendButton.setQuickClickListener {
+        binding.mobileCodeLayout.mobileCodeView.setQuickClickListener {
             onRequestSmsClick(this@PhoneSmsLoginDialog)
         }
         resetCodeButton()
@@ -73,8 +73,8 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         // Prefill the last phone used and place the cursor after its final digit.
         val cachePhone: String? = DeviceSettings.getLastLoginPhone()
         if (!TextUtils.isEmpty(cachePhone)) {
-            binding.edtMobile.setText(cachePhone)
-            binding.edtMobile.setSelection(cachePhone!!.length)
+            binding.phoneInput.setText(cachePhone)
+            binding.phoneInput.setSelection(cachePhone!!.length)
             updateLoginButton()
         }
     }
@@ -83,16 +83,16 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
      * 重置输入状态
      */
     private fun resetCodeInput() {
-        binding.mobileCodeLayout.sendButton.showSendCodeButton()
-        binding.mobileCodeLayout.edtCode.setText("")
+        binding.mobileCodeLayout.mobileCodeView.showSendCodeButton()
+        binding.mobileCodeLayout.inputEdit.setText("")
         updateLoginButton()
         // Only a valid phone enables the send button, so focus moves to the code field only in
         // that case.
-        if (binding.mobileCodeLayout.sendButton.isEnabled) {
-            binding.mobileCodeLayout.edtCode.requestFocus()
+        if (binding.mobileCodeLayout.mobileCodeView.isEnabled) {
+            binding.mobileCodeLayout.inputEdit.requestFocus()
             // The keyboard is raised 150 ms later and skipped if the dialog was closed in the
             // meantime.
-            binding.mobileCodeLayout.edtCode.postDelayed(
+            binding.mobileCodeLayout.inputEdit.postDelayed(
                 {
                     focusCodeInput(this@PhoneSmsLoginDialog)
                 }, 150L
@@ -151,7 +151,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
 
         private fun focusCodeInput(dialog: PhoneSmsLoginDialog) {
             if (dialog.isShowing) {
-                KeyboardUtils.showKeyboard(dialog.binding.mobileCodeLayout.edtCode)
+                KeyboardUtils.showKeyboard(dialog.binding.mobileCodeLayout.inputEdit)
             }
         }
     }
@@ -159,7 +159,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
     private fun updateLoginButton() {
         // The enabled state follows phone validity. requestSmsCode still checks the phone again
         // before sending.
-        binding.mobileCodeLayout.sendButton.isEnabled = LoginValidator.isValidPhone(binding.edtMobile.text.toString())
+        binding.mobileCodeLayout.mobileCodeView.isEnabled = LoginValidator.isValidPhone(binding.phoneInput.text.toString())
     }
 
     private fun resetCodeButton() {
@@ -167,7 +167,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
     }
 
     private fun requestSmsCode() {
-        val mobile = binding.edtMobile.text.toString()
+        val mobile = binding.phoneInput.text.toString()
         // An invalid phone is ignored here without any message, unlike in submitLogin.
         if (LoginValidator.isValidPhone(mobile)) {
             viewModel.sendSmsCode(mobile)
@@ -175,8 +175,8 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
     }
 
     private fun submitLogin() {
-        val mobile = binding.edtMobile.text.toString()
-        val code = binding.mobileCodeLayout.edtCode.text.toString()
+        val mobile = binding.phoneInput.text.toString()
+        val code = binding.mobileCodeLayout.inputEdit.text.toString()
         if (!LoginValidator.isValidPhone(mobile)) {
             showToastRes(loginActivity, R.string.invalid_phone_number)
             return
@@ -190,12 +190,12 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
     fun fillDebugCode() {
         // 测试环境自动填入验证码
         if (InstallSp.isDebugEvn()) {
-            binding.mobileCodeLayout.edtCode.setText("123456")
+            binding.mobileCodeLayout.inputEdit.setText("123456")
             // Moves the cursor to the end of the filled text, position 6 for this code.
-            binding.mobileCodeLayout.edtCode.setSelection(binding.mobileCodeLayout.edtCode.text.toString().length)
+            binding.mobileCodeLayout.inputEdit.setSelection(binding.mobileCodeLayout.inputEdit.text.toString().length)
         }
-        binding.mobileCodeLayout.sendButton.startCountdown()
-        binding.mobileCodeLayout.edtCode.requestFocus()
+        binding.mobileCodeLayout.mobileCodeView.startCountdown()
+        binding.mobileCodeLayout.inputEdit.requestFocus()
         showToastRes(loginActivity, R.string.sms_verify_code_send_success)
     }
 }

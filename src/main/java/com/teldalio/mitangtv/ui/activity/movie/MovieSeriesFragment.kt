@@ -81,12 +81,12 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         binding.moviePlayIcon.setQuickClickListener {
             playController?.onPlayClick()
         }
-        binding.userDataView.setOnMovieActionListener(object : MovieUserDataView.OnMovieActionListener {
+        binding.movieUserData.setOnMovieActionListener(object : MovieUserDataView.OnMovieActionListener {
             override fun onActionClick() {
                 movieSeriesActivity.showIndexDialog(seriesInfo)
             }
         })
-        binding.userDataView.bind(
+        binding.movieUserData.bind(
             (activity as MovieSeriesActivity).skitInfo,
             seriesInfo.skitSeriesInfo,
             autoEnterPage
@@ -201,12 +201,12 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
             override fun onUiStateChanged(state: UiState) {
                 // 非 NORMAL 状态时右侧用户栏向右平移隐藏
                 if (state == UiState.NORMAL) {
-                    binding.userDataView.animate().translationX(0f).setDuration(150).start()
+                    binding.movieUserData.animate().translationX(0f).setDuration(150).start()
                 } else {
                     // The extra 10dp pushes the bar fully off screen. For example, with a width of
                     // 200px and 10dp at density 3, translationX is 230px.
-                    val width = binding.userDataView.width + DensityUtils.dp2px(10)
-                    binding.userDataView.animate().translationX(width).setDuration(150)
+                    val width = binding.movieUserData.width + DensityUtils.dp2px(10)
+                    binding.movieUserData.animate().translationX(width).setDuration(150)
                         .start()
                 }
                 // The UI state is kept on the activity. switchPlayerMode reads it there, so the

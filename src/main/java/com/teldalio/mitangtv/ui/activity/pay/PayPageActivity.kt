@@ -437,7 +437,7 @@ class PayPageActivity : BaseLayoutActivity() {
     private fun updateUserInfo() {
         val userInfo = UserInfoSp.getUserInfo()
         if (userInfo != null) {
-            ImageLoader.load(binding.userAvatarIv, userInfo.avatar)
+            ImageLoader.load(binding.avatarImage, userInfo.avatar)
             binding.subtitleText.text = userInfo.nickname
             binding.titleText.text = "ID:${userInfo.idNum}"
         }

@@ -111,7 +111,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
     }
 
     private fun initToolbar() {
-        binding.customToolbarLayout.toolbar.let {
+        binding.toolbarBinding.toolbar.let {
             setToolbar(it)
             it.setBackgroundColor(Color.TRANSPARENT) // 透明
 

@@ -99,11 +99,11 @@ class PaymentMethodConfirmDialog(
 
         // On expiry the label shows zeros, further payment is blocked, and a timeout is reported
         // for the current mode. Recharge mode only logs, and only for lottery purchases.
-        binding.payTimeTv.setOnCountDownTimerCallback(object :
+        binding.countdownView.setOnCountDownTimerCallback(object :
             OrderPayCountdownView.CountdownCallback {
             override fun onFinish() {
-                binding.payTimeTv.visible()
-                binding.payTimeTv.setText("00:00:00")
+                binding.countdownView.visible()
+                binding.countdownView.setText("00:00:00")
                 countdownFinished = true
                 if (payMode == PAY_MODE_VIP) {
                     payWithVip()
@@ -118,7 +118,7 @@ class PaymentMethodConfirmDialog(
         // The end time is in seconds, 15 minutes after the dialog is built. For example, now =
         // 1,000,000 s gives 1,000,900.
         val endTime = System.currentTimeMillis() / 1000 + 15 * 60
-        binding.payTimeTv.startCountdown(endTime, "")
+        binding.countdownView.startCountdown(endTime, "")
     }
 
     private fun reportTimeout() {
@@ -165,7 +165,7 @@ class PaymentMethodConfirmDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        binding.payTimeTv.stopCountdown()
+        binding.countdownView.stopCountdown()
     }
 
     override fun show() {

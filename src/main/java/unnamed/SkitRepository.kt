@@ -54,8 +54,8 @@ object SkitRepository {
             RequestParams.of(
                 "skioKey" to skioKey,
                 "skssKey" to skssKey,
-                "adAppId" to AdsKeySp.appId,
-                "adPosId" to AdsKeySp.rewardId,
+                "adAppId" to AdsKeySp.getAppId(),
+                "adPosId" to AdsKeySp.getRewardId(),
             )
         )
 

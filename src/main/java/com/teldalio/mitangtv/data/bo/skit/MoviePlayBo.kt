@@ -2,6 +2,7 @@ package com.teldalio.mitangtv.data.bo.skit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import unnamed.M3u8Util
 
 data class MoviePlayBo(
@@ -38,7 +39,7 @@ data class MoviePlayBo(
     class Creator : Parcelable.Creator<MoviePlayBo> {
         override fun createFromParcel(parcel: Parcel): MoviePlayBo {
             return MoviePlayBo(
-                SkitInfoBo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SkitInfoBo>().createFromParcel(parcel),
                 SkitSeriesInfoBo.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readLong()

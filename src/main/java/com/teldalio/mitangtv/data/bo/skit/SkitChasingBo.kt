@@ -2,6 +2,7 @@ package com.teldalio.mitangtv.data.bo.skit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import unnamed.Selectable
 
@@ -58,7 +59,7 @@ data class SkitChasingBo(
     class Creator : Parcelable.Creator<SkitChasingBo> {
         override fun createFromParcel(parcel: Parcel): SkitChasingBo {
             return SkitChasingBo(
-                SkitInfoBo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SkitInfoBo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SkitSeriesInfoBo.CREATOR.createFromParcel(parcel),
                 YesOrNoEnum.valueOf(parcel.readString()!!),
                 YesOrNoEnum.valueOf(parcel.readString()!!),

@@ -3,7 +3,7 @@ package com.teldalio.mitangtv.data.bo.skit
 import android.os.Parcelable
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import unnamed.ResourceUtils.getString
-import unnamed.toHotNumberTxt
+import unnamed.CountFormatUtils
 import kotlin.random.Random
 
 @kotlinx.parcelize.Parcelize
@@ -34,7 +34,7 @@ data class SkitInfoBo(
     }
 
   fun chasingUserCountStr(): String {
-    return chasingUserNum.toHotNumberTxt()
+    return CountFormatUtils.format(chasingUserNum)
   }
   val chasingUserCountText: String
     get() {

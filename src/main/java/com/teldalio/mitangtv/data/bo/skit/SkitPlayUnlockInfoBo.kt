@@ -3,7 +3,7 @@ package com.teldalio.mitangtv.data.bo.skit
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
-import unnamed.SeriesNumFormat
+import unnamed.ListFormatUtils
 
 data class SkitPlayUnlockInfoBo(
     val diffCoin:Int,
@@ -72,7 +72,7 @@ data class SkitPlayUnlockInfoBo(
     }
 
     /**
-     * seriesNumList is passed as it is, so SeriesNumFormat also sees null.
+     * seriesNumList is passed as it is, so ListFormatUtils also sees null.
      */
-    fun getUnlockedSeriesNumStr() = SeriesNumFormat.format(seriesNumList)
+    fun getUnlockedSeriesNumStr() = ListFormatUtils.format(seriesNumList)
 }

@@ -2,6 +2,7 @@ package com.teldalio.mitangtv.data.bo.skit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SkitRmdInfoBo(
     val skitInfo: SkitInfoBo,
@@ -22,7 +23,7 @@ data class SkitRmdInfoBo(
     companion object CREATOR : Parcelable.Creator<SkitRmdInfoBo> {
         override fun createFromParcel(parcel: Parcel): SkitRmdInfoBo {
             return SkitRmdInfoBo(
-                skitInfo = SkitInfoBo.CREATOR.createFromParcel(parcel),
+                skitInfo = parcelableCreator<SkitInfoBo>().createFromParcel(parcel),
                 skitSeriesInfo = SkitSeriesInfoBo.CREATOR.createFromParcel(parcel),
             )
         }

@@ -1,6 +1,6 @@
 package com.teldalio.mitangtv.data.bo.skit
 
-import unnamed.UrlUtils
+import unnamed.M3u8Util
 
 /**
  * 短剧剧场的剧场 Bo
@@ -36,7 +36,7 @@ data class SkitTheaterBo(
     var videoUrl: String = ""
     var trueIndex: Int? = null
     fun isM3u8(): Boolean {
-        return UrlUtils.isM3u8(videoUrl)
+        return M3u8Util.isM3u8Url(videoUrl)
     }
 
 }

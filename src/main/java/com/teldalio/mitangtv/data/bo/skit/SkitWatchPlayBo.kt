@@ -2,6 +2,7 @@ package com.teldalio.mitangtv.data.bo.skit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 短剧观看信息
@@ -46,7 +47,7 @@ data class SkitWatchPlayBo(
                 null
             } else {
                 // Reads with SkitInfoBo's own CREATOR, matching skitInfo.writeToParcel above.
-                SkitInfoBo.CREATOR.createFromParcel(source)
+                parcelableCreator<SkitInfoBo>().createFromParcel(source)
             }
 
             val skssKey = source.readString()

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Holds the context exactly as passed. No job is added here.
  */

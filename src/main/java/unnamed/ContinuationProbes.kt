@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Every hook is a no-op. probeCoroutineCreated returns its argument unchanged.
  */

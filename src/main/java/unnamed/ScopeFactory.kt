@@ -1,6 +1,13 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.coroutineScope
 
 object ScopeFactory {
     fun createScope(context: CoroutineContext): CoroutineScope {
@@ -12,7 +19,7 @@ object ScopeFactory {
     }
 
     fun createMainScope(): CoroutineScope {
-        return ContextScope(SupervisorJobs.create().plus(ServiceHub.secondaryFactory))
+        return ContextScope(SupervisorJobs.create().plus(ServiceHub.secondary))
     }
 
     fun cancelScope(scope: CoroutineScope, cause: CancellationException? = null) {
@@ -25,10 +32,11 @@ object ScopeFactory {
         block: (CoroutineScope, Continuation<R>) -> Any?,
         completion: Continuation<R>
     ): Any? {
-        val coroutine = ScopeCoroutine(completion.context, completion)
-        val result = CoroutineStarts.startOrReturn(coroutine, coroutine, block)
+        @Suppress("UNCHECKED_CAST")
+        val scoped = block as suspend CoroutineScope.() -> R
+        val result = (suspend { coroutineScope(scoped) }).startCoroutineUninterceptedOrReturn(completion)
         // The probe fires only on suspension. A direct result returns without it.
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == COROUTINE_SUSPENDED) {
             ContinuationProbes.probeCoroutineSuspended(completion)
         }
         return result

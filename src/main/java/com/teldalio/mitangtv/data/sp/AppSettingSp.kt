@@ -98,7 +98,7 @@ object AppSettingSp {
                     null
                 }
             }
-            App.getInstance().scope.launch(ServiceHub.secondaryFactory) {
+            App.getInstance().scope.launch(ServiceHub.secondary) {
                 bo?.let {
                     setConfig(it)
                 }

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Looper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The scope App makes at start (ScopeFactory + SupervisorJobs) on the dispatchers ServiceHub hands out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppScopeTest {
+
+    @Test
+    fun appScopeRunsOnHubDispatchersAndOutlivesAFailedChild() {
+        val scope = ScopeFactory.createScope(SupervisorJobs.create())
+        val failed = scope.launch(ServiceHub.tertiary + CoroutineExceptionHandler { _, _ -> }) { error("boom") }
+        runBlocking { failed.join() }
+        assertTrue(scope.isActive)
+
+        val worker = runBlocking { scope.async(ServiceHub.tertiary) { Thread.currentThread().name }.await() }
+        assertTrue(worker, worker.startsWith("DefaultDispatcher"))
+
+        var onMain: Thread? = null
+        scope.launch(ServiceHub.secondary) { onMain = Thread.currentThread() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(Looper.getMainLooper().thread, onMain)
+
+        ScopeFactory.cancelScope(scope)
+        assertFalse(scope.isActive)
+    }
+}

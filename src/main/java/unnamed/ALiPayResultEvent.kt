@@ -23,7 +23,7 @@ data class ALiPayResultEvent(val orderNum:String,private val statusCode: String)
         return TextUtils.equals(statusCode,"9000")
     }
 
-    override fun getMessage(): String {
+    override fun getOrderNumber(): String {
         return orderNum
     }
 

@@ -4,7 +4,7 @@ package unnamed
  * Success and cancellation are separate flags, reported alongside status and error codes.
  */
 interface OperationResult {
-    fun getMessage(): String
+    fun getOrderNumber(): String
     fun hasData(): Boolean
     fun getStatusCode(): Int
     fun getErrorCode(): String

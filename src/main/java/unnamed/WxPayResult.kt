@@ -7,12 +7,12 @@ internal class WxPayResult(val orderNum: String, private val errCode: Int) : Ope
     override fun getErrorCode() = errCode.toString()
 
     /**
-     * -2 means cancelled, -1 makes hasData true and 0 means success. Any other code leaves all
-     * three false.
+     * Read like ALiPayResultEvent: hasData is the user's cancel (-2), isCancelled a failed
+     * payment (-1), 0 means success. Any other code leaves all three false.
      */
-    override fun isCancelled(): Boolean = errCode == -2
+    override fun isCancelled(): Boolean = errCode == -1
 
-    override fun hasData(): Boolean = errCode == -1
+    override fun hasData(): Boolean = errCode == -2
 
     override fun isSuccess(): Boolean = errCode == 0
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.CommonUtils
+import unnamed.convertTime
 import unnamed.gone
 import unnamed.visible
 
@@ -37,7 +37,7 @@ class OrderPayCountdownView(context: Context, set: AttributeSet) :
             gone()
         } else {
             visible()
-            text = "$subText${CommonUtils.formatDuration(leftTime)}"
+            text = "$subText${convertTime(leftTime)}"
             // 做动画
             countDownTimer = object : CountDownTimer(leftTime * 1000, 1000) {
                 override fun onFinish() {
@@ -48,7 +48,7 @@ class OrderPayCountdownView(context: Context, set: AttributeSet) :
 
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division floors the value, so 59,800 ms shows 59 seconds.
-                    text = "$subText${CommonUtils.formatDuration(millisUntilFinished / 1000)}"
+                    text = "$subText${convertTime(millisUntilFinished / 1000)}"
                 }
             }.also {
                 it.start()

@@ -1,6 +1,6 @@
 package com.teldalio.mitangtv.data.bo.pay
 
-import unnamed.CommonUtils
+import unnamed.toYuanString
 
 data class CoinAmountBo(
     val goodsKey: String,/*
@@ -27,7 +27,7 @@ data class CoinAmountBo(
 	 */
 ) : PayAmountBo {
     override val currentValueStr: String
-        get() = CommonUtils.formatCentsAsYuan(price)
+        get() = price.toYuanString()
     override val goodsKeyStr: String
         get() = goodsKey
     override val goodsValueInt: Int

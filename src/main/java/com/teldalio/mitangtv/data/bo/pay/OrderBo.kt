@@ -2,8 +2,8 @@ package com.teldalio.mitangtv.data.bo.pay
 
 import com.google.gson.annotations.SerializedName
 import com.teldalio.mitangtv.R
-import unnamed.CommonUtils
-import unnamed.DateUtils
+import unnamed.toYuanString
+import unnamed.TimeUtils
 import unnamed.ResourceUtils
 
 data class OrderBo(
@@ -44,7 +44,7 @@ data class OrderBo(
      * Uses createTime; the order holds no separate payment timestamp.
      */
     val payTime: String
-        get() = ResourceUtils.getString(R.string.order_pay_time_txt, DateUtils.format(createTime, DateUtils.DEFAULT_FORMAT))
+        get() = ResourceUtils.getString(R.string.order_pay_time_txt, TimeUtils.format(createTime, TimeUtils.PATTERN_CREATE_TIME))
     val payTypeTxt: String
         get() = ResourceUtils.getString(R.string.pay_type_txt, payTypeText)
 
@@ -56,7 +56,7 @@ data class OrderBo(
                 return goodsUintShow + goodsPriceShow
             }
             // money is in cents and is converted before the fixed currency prefix is added.
-            return "\uffe5" + CommonUtils.formatCentsAsYuan(money)
+            return "\uffe5" + money.toYuanString()
         }
 
     /**

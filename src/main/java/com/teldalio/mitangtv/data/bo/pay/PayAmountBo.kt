@@ -7,16 +7,16 @@ interface PayAmountBo {
     /**
      * 商品字段值
      */
-    fun getGoodsKeyStr(): String
+    val goodsKeyStr: String
 
     /**
      * 商品字段值对应的数值
      */
-    fun getGoodsValueInt(): Int
+    val goodsValueInt: Int
 
     //支付金额
-    fun getValueInt(): Int
+    val valueInt: Int
 
     //支付金额文本
-    fun getCurrentValueStr(): String
+    val currentValueStr: String
 }

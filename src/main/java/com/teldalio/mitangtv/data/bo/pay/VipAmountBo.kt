@@ -1,6 +1,6 @@
 package com.teldalio.mitangtv.data.bo.pay
 
-import unnamed.formatCentsAsYuan
+import unnamed.toYuanString
 
 data class VipAmountBo(
     val goodsKey: String,
@@ -18,24 +18,24 @@ data class VipAmountBo(
      */
     var isSelect = false
 
-    override fun getGoodsKeyStr(): String {
+    override val goodsKeyStr: String get() {
         return goodsKey
     }
 
-    override fun getGoodsValueInt(): Int {
+    override val goodsValueInt: Int get() {
         return goodsValue
     }
 
-    override fun getValueInt(): Int {
+    override val valueInt: Int get() {
         return price
     }
 
-    override fun getCurrentValueStr(): String {
-        return price.formatCentsAsYuan()
+    override val currentValueStr: String get() {
+        return price.toYuanString()
     }
 
     /**
      * Formats priceOld, unlike getCurrentValueStr which formats price.
      */
-    fun getValueTxt() = "￥${priceOld.formatCentsAsYuan()}"
+    val valueTxt get() = "￥${priceOld.toYuanString()}"
 }

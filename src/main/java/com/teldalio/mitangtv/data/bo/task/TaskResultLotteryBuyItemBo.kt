@@ -1,7 +1,7 @@
 package com.teldalio.mitangtv.data.bo.task
 
 import com.teldalio.mitangtv.data.bo.pay.PayAmountBo
-import unnamed.CommonUtils
+import unnamed.toYuanString
 
 data class TaskResultLotteryBuyItemBo(
     val goodsKey: String,
@@ -25,7 +25,7 @@ data class TaskResultLotteryBuyItemBo(
      * Shows the old price, stored in cents, formatted as yuan after a ￥ sign.
      */
     val valueTxt: String
-        get() = "￥${CommonUtils.formatCentsAsYuan(priceOld)}"
+        get() = "￥${priceOld.toYuanString()}"
 
     /**
      * 是否选中抽数
@@ -35,19 +35,19 @@ data class TaskResultLotteryBuyItemBo(
     /**
      * Payment amount is the current price in cents, never priceOld.
      */
-    override fun getValueInt(): Int {
+    override val valueInt: Int get() {
         return price
     }
 
-    override fun getCurrentValueStr(): String {
-        return CommonUtils.formatCentsAsYuan(price)
+    override val currentValueStr: String get() {
+        return price.toYuanString()
     }
 
-    override fun getGoodsKeyStr(): String {
+    override val goodsKeyStr: String get() {
         return goodsKey
     }
 
-    override fun getGoodsValueInt(): Int {
+    override val goodsValueInt: Int get() {
         return goodsValue
     }
 }

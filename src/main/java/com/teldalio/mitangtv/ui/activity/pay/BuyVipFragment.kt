@@ -12,7 +12,7 @@ import com.teldalio.mitangtv.ui.activity.pay.dialog.PaymentMethodConfirmDialog
 import unnamed.AnalyticsReporter
 import unnamed.BaseView
 import unnamed.LoginManager
-import unnamed.OnPayChannelSelectedListener
+import unnamed.OnOrderCreatedListener
 import unnamed.ResourceUtils
 import unnamed.TimeUtils
 import unnamed.UmEventReporter
@@ -128,7 +128,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         // With no selection no dialog opens, but the analytics event below is still sent.
         selectedVipAmount?.let { value ->
             paymentDialog = PaymentMethodConfirmDialog(requireActivity(), getUmPayParam(), value).apply {
-                listener = OnPayChannelSelectedListener {
+                listener = OnOrderCreatedListener {
                     // The channel picked in the dialog becomes this fragment's payChannel.
                     this@BuyVipFragment._payChannel = it
                 }

@@ -28,7 +28,7 @@ import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.data.sp.UserInfoSp
 import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.databinding.ActivityPayPageLayoutBinding
-import unnamed.CommonUtils
+import unnamed.screenWidth
 import unnamed.DensityUtils
 import unnamed.DisplayUtils
 import unnamed.EventBus
@@ -247,7 +247,7 @@ class PayPageActivity : BaseLayoutActivity() {
             .inflate(R.layout.tab_layout_item, null)
         val tabTv = customView.findViewById<TextView>(R.id.tv_text)
         // Each tab gets half the screen, matching the two-tab layout and the indicator math.
-        val tabLayoutWidth = CommonUtils.getScreenWidth(this) / 2
+        val tabLayoutWidth = screenWidth / 2
         tabTv.apply {
             minimumWidth = tabLayoutWidth
             setTextColor(ResourceUtils.getColor(R.color.color_FF0521))
@@ -294,19 +294,19 @@ class PayPageActivity : BaseLayoutActivity() {
         // 获取目前选中的金额
         val amountBo: CoinAmountBo? = getSelectedCoinAmount()
         if (amountBo != null) {
-            if (op.isSuccess) {
-                UmEventReporter.reportRechargeSuccess(umPayParam, amountBo, op.failedMsg)
-                UmEventReporter.reportPaySuccess(amountBo.price, op.failedMsg)
+            if (op.isSuccess()) {
+                UmEventReporter.reportRechargeSuccess(umPayParam, amountBo, op.getStatusCode())
+                UmEventReporter.reportPaySuccess(amountBo.price, op.getStatusCode())
                 UmEventReporter.reportPayment(
                     amountBo.goodsKey,
                     "充值看点",
                     amountBo.price,
-                    op.failedMsg
+                    op.getStatusCode()
                 )
             } else if (op.hasData()) {
-                UmEventReporter.reportRechargeCancel(umPayParam, amountBo, op.failedMsg)
+                UmEventReporter.reportRechargeCancel(umPayParam, amountBo, op.getStatusCode())
             } else if (op.isCancelled()) {
-                UmEventReporter.reportRechargePayFailed(umPayParam, amountBo, op.failedMsg)
+                UmEventReporter.reportRechargePayFailed(umPayParam, amountBo, op.getStatusCode())
             }
         }
     }
@@ -318,19 +318,19 @@ class PayPageActivity : BaseLayoutActivity() {
         val fragment: BasePayBuyFragment<*, *>? = fragments.firstOrNull()
         val amountBo: VipAmountBo? = fragment?.selectedVipAmount
         if (amountBo != null) {
-            if (op.isSuccess) {
-                UmEventReporter.reportVipSuccess(umPayParam, amountBo, op.failedMsg)
-                UmEventReporter.reportPaySuccess(amountBo.price, op.failedMsg)
+            if (op.isSuccess()) {
+                UmEventReporter.reportVipSuccess(umPayParam, amountBo, op.getStatusCode())
+                UmEventReporter.reportPaySuccess(amountBo.price, op.getStatusCode())
                 UmEventReporter.reportPayment(
                     amountBo.goodsKey,
                     "开通VIP",
                     amountBo.price,
-                    op.failedMsg
+                    op.getStatusCode()
                 )
             } else if (op.hasData()) {
-                UmEventReporter.reportVipCancel(umPayParam, amountBo, op.failedMsg)
+                UmEventReporter.reportVipCancel(umPayParam, amountBo, op.getStatusCode())
             } else if (op.isCancelled()) {
-                UmEventReporter.reportVipPayFailed(umPayParam, amountBo, op.failedMsg)
+                UmEventReporter.reportVipPayFailed(umPayParam, amountBo, op.getStatusCode())
             }
 
         }
@@ -453,13 +453,13 @@ class PayPageActivity : BaseLayoutActivity() {
     }
 
     private fun onPayResult(op: OperationResult) {
-        val isCurrentPageOrder = hasFragmentForOrder(op.orderId)
+        val isCurrentPageOrder = hasFragmentForOrder(op.getOrderNumber())
         Logger.info("isCurrentPageOrder: $isCurrentPageOrder")
         // Results for orders not matching any page here are ignored, so other pay screens on the
         // same bus are unaffected.
         if (!isCurrentPageOrder) return
         PayResultHandler.handle(op) {
-            if (op.isSuccess) {
+            if (op.isSuccess()) {
                 // The buy info is reloaded after every success, before the VIP or wallet specific
                 // refresh.
                 resetRequestState()

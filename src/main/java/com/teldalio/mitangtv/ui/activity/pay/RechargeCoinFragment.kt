@@ -11,7 +11,7 @@ import com.teldalio.mitangtv.ui.activity.pay.dialog.PaymentMethodConfirmDialog
 import unnamed.AnalyticsReporter
 import unnamed.DensityUtils
 import unnamed.LoginManager
-import unnamed.PaymentTypeListener
+import unnamed.OnOrderCreatedListener
 import unnamed.ResourceUtils
 import unnamed.UmEventReporter
 import unnamed.addSpacing
@@ -113,13 +113,13 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
     private fun showPaymentDialog() {
         selectedCoin?.let {
             paymentDialog = PaymentMethodConfirmDialog(requireActivity(), umPayParam, it, 1).also { dialog ->
-                dialog.setListener(object : PaymentTypeListener {
-                    override fun onPaymentTypeSelected(payType: String) {
+                dialog.listener = object : OnOrderCreatedListener {
+                    override fun onOrderCreated(payType: String) {
                         // Stored so that getPayChannel returns the last channel picked in the
                         // dialog.
                         this@RechargeCoinFragment.payType = payType
                     }
-                })
+                }
                 dialog.show()
             }
             // Reported only when an amount is selected, after the dialog has been shown.

@@ -12,11 +12,9 @@ import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPaymentMethodConfirmLayoutBinding
 import com.teldalio.mitangtv.widget.OrderPayCountdownView
 import unnamed.AnalyticsTracker
-import unnamed.OnChooseListener
+import unnamed.PayTypeChooseListener
 import unnamed.OnOrderCreatedListener
-import unnamed.PayCoinHelper
-import unnamed.PayRechargeHelper
-import unnamed.PayVipHelper
+import unnamed.PayVIPHelper
 import unnamed.ResourceUtils
 import unnamed.UmEventReporter
 import unnamed.setQuickClickListener
@@ -47,22 +45,22 @@ class PaymentMethodConfirmDialog(
         )
     }
     /**
-     * A value of 1 is shown as Alipay and any other value as WeChat (see updatePriceText). The
-     * method view's onChoose updates it.
+     * 1 = WeChat, 2 = Alipay, as PayMethodView numbers them (see updatePriceText). The method
+     * view's onPayTypeChosen updates it.
      */
     private var payType = 1
     private var countdownFinished = false
 
     init {
         setContentView(binding.root)
-        binding.payMethodView.setOnChooseListener(object : OnChooseListener {
-            override fun onChoose(
+        binding.payMethodView.onChooseListener = object : PayTypeChooseListener {
+            override fun onPayTypeChosen(
                 type: Int
             ) {
                 payType = type
                 updatePriceText()
             }
-        })
+        }
         updatePriceText()
         binding.titleText.setQuickClickListener {
             // Once the countdown has run out, taps only show a toast and no new order is created.
@@ -71,7 +69,7 @@ class PaymentMethodConfirmDialog(
                 return@setQuickClickListener
             }
             if (payMode == PAY_MODE_VIP) {
-                PayVipHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -79,7 +77,7 @@ class PaymentMethodConfirmDialog(
                     listener?.onOrderCreated(it)
                 }
             } else if (payMode == PAY_MODE_COIN) {
-                PayCoinHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -87,7 +85,7 @@ class PaymentMethodConfirmDialog(
                     listener?.onOrderCreated(it)
                 }
             } else if (payMode == PAY_MODE_RECHARGE) {
-                PayRechargeHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -151,12 +149,12 @@ class PaymentMethodConfirmDialog(
     }
 
     private fun updatePriceText() {
-        val str = if (payType == 1) {
+        val str = if (payType == 2) {
             R.string.pay_by_alipay
         } else {
             R.string.pay_by_wechat
         }
-        binding.titleText.text = "${ResourceUtils.getString(str)} ￥${payAmountBo.getCurrentValueStr()}"
+        binding.titleText.text = "${ResourceUtils.getString(str)} ￥${payAmountBo.currentValueStr}"
     }
 
     /**

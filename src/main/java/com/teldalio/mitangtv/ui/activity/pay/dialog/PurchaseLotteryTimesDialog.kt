@@ -14,7 +14,7 @@ import unnamed.DensityUtils
 import unnamed.LoginManager
 import unnamed.EventBus
 import unnamed.OnOrderCreatedListener
-import unnamed.OperationDispatcher
+import unnamed.PayResultHandler
 import unnamed.OperationResult
 import unnamed.addSpacing
 import unnamed.setQuickClickListener
@@ -124,11 +124,11 @@ class PurchaseLotteryTimesDialog(
         }
 
     private fun dispatchPayEvent(payCallback: OperationResult) {
-        // Results whose message differs from the last order id created here are ignored.
-        if (!TextUtils.equals(orderId, payCallback.getMessage())) {
+        // Results whose order number differs from the last order id created here are ignored.
+        if (!TextUtils.equals(orderId, payCallback.getOrderNumber())) {
             return
         }
-        OperationDispatcher.dispatch(payCallback, {
+        PayResultHandler.handle(payCallback, {
             handlePayResult(payCallback)
         })
     }

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.alipay.sdk.app.PayTask
+import com.teldalio.common.GlobalContext
+import com.teldalio.common.utils.sdk.WxPayUtils
+import com.teldalio.mitangtv.data.bo.pay.AliPayBo
+import com.teldalio.mitangtv.data.bo.pay.WxPayBo
+
+/**
+ * Hands a created order to the payment SDK. WeChat answers through WXPayEntryActivity; the Alipay
+ * answer is posted here. Both reach the screens on the bus key "order_pay_result".
+ */
+object PayLauncher {
+
+    private val wxReady by lazy { WxPayUtils.initSDK(GlobalContext.getContext()) }
+
+    fun wxPay(bo: WxPayBo) {
+        wxReady
+        WxPayUtils.sendPayRequest(bo.orderNum, bo.partnerId, bo.prepayId, bo.packageStr, bo.nonceStr, bo.timestamp.toString(), bo.sign)
+    }
+
+    /** PayTask blocks until the cashier closes, so it runs off the main thread. */
+    fun aliPay(bo: AliPayBo) {
+        val activity = ActivityLifecycleTracker.getCurrentActivity()
+        Thread {
+            val result = PayTask(activity).payV2(bo.payText, true)
+            EventBus.get<OperationResult>("order_pay_result").post(ALiPayResultEvent(bo.orderNum, result["resultStatus"].orEmpty()))
+        }.start()
+    }
+}

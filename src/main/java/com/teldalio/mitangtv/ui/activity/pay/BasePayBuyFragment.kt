@@ -35,7 +35,7 @@ abstract class BasePayBuyFragment<MvpView : BaseView, VM : BaseViewModel<MvpView
      * False outside a PayPageActivity host, as well as when its VIP tab is not active.
      */
     val isPayPageAvailable: Boolean
-        get() = getPayPageActivity()?.isVipTabActive == true
+        get() = getPayPageActivity()?.isVipTabActive() == true
 
     fun getUmPayParam(): UmPayParamBo? {
         return getPayPageActivity()?.umPayParam

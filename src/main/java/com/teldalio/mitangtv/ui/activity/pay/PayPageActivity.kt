@@ -62,7 +62,7 @@ class PayPageActivity : BaseLayoutActivity() {
             umPayData: UmPayParamBo
         ) {
             // In teen mode the page never opens; only a toast is shown.
-            if (TeenModeSettingSp.isTeenMode()) {
+            if (TeenModeSettingSp.isTeenMode) {
                 ToastUtils.showToastRes(context, R.string.teen_mode_prohibit)
                 return
             }
@@ -272,7 +272,7 @@ class PayPageActivity : BaseLayoutActivity() {
     private fun isVipEnabled(): Boolean = AppSettingSp.isPayVipEnable()
 
     // VIP Fragment是否显示
-    private fun isVipTabActive(): Boolean {
+    fun isVipTabActive(): Boolean {
         // When only one feature is enabled, the single page decides. When neither is enabled, this
         // is false.
         return if (isVipEnabled() && isRechargeEnabled()) {
@@ -281,7 +281,7 @@ class PayPageActivity : BaseLayoutActivity() {
     }
 
     // 重置支付页面状态
-    private fun resetPayState() {
+    fun resetPayState() {
         requesting = false
         fragments.forEach { it.showLoading() }
         viewModel.requestPayBuyInfo()
@@ -382,7 +382,7 @@ class PayPageActivity : BaseLayoutActivity() {
     }
 
     // 重置当前请求状态，并拉取Tab信息
-    private fun resetRequestState() {
+    fun resetRequestState() {
         requesting = false
         viewModel.requestPayBuyInfo()
     }

@@ -71,11 +71,11 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
         showLoading()
     }
 
-    override fun getCoinAmount(): CoinAmountBo? {
+    override val coinAmount: CoinAmountBo? get() {
         return selectedCoin
     }
 
-    override fun getPayChannel(): String? {
+    override val payChannel: String? get() {
         return payType
     }
 

@@ -103,7 +103,7 @@ class MyWalletActivity : BaseVMActivity<Any, MyWalletViewModel>() {
             return
         }
         binding.run {
-            firstText.text = bo.getBalanceText()
+            firstText.text = bo.balanceText
         }
     }
 

@@ -41,7 +41,7 @@ class MyWalletDetailActivity : SimpleBaseMnListActivity<WalletBillBo>() {
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
-        loadListData()
+        refreshData()
     }
 
     /**

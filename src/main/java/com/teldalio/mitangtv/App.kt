@@ -3,10 +3,12 @@ package com.teldalio.mitangtv
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.util.UnstableApi
 import cn.jiguang.api.utils.JCollectionAuth
 import com.teldalio.common.CommonApp
 import com.teldalio.common.bo.AppDataBo
+import com.teldalio.common.lifecycle.AppObserver
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.utils.media3.CacheController
 import kotlinx.coroutines.CoroutineScope
@@ -83,6 +85,10 @@ class App : CommonApp() {
 
         // The second argument is passed as false.
         PrivacyManager.init(applicationContext, false)
+
+        // AppObserver hands the process's foreground/background changes to the listener
+        // initAppConfig sets.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppObserver())
 
         // Runs last, after crash reporting, cache and privacy setup are initialized.
         initAppConfig()

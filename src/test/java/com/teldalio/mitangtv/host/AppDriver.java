@@ -2,15 +2,19 @@ package com.teldalio.mitangtv.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -26,8 +30,16 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    private static Application started;
+
     /** Starts the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
+        if (started != app) {
+            // A device starts the manifest's content providers with the process: androidx.startup's
+            // provider starts ProcessLifecycleOwner, which the app's AppObserver follows.
+            started = app;
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
@@ -78,12 +90,20 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The view with the given id name on the top activity's screen. */
+    /** The dialog showing on top of the screen, or null. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with the given id name in the dialog on top, else on the top activity's screen. */
     public View find(String idName) {
         Activity a = top();
         if (a == null) throw new IllegalStateException("no activity on screen");
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        Dialog d = dialog();
+        View v = id == 0 || d == null ? null : d.findViewById(id);
+        if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
         return v;
     }

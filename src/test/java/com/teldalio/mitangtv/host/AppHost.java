@@ -1,6 +1,7 @@
 package com.teldalio.mitangtv.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -71,11 +72,21 @@ public class AppHost {
         }
         View root = a.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = driver.dialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            // A dialog has its own window: drawn over a dimmed screen, centred.
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File f = new File(shots, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[app] " + a.getClass().getSimpleName() + " on screen; screenshot " + f.getPath());
+        System.out.println("[app] " + a.getClass().getSimpleName() + (dialog != null ? " with " + dialog.getClass().getSimpleName() : "")
+                + " on screen; screenshot " + f.getPath());
     }
 }

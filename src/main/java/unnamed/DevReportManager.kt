@@ -58,7 +58,7 @@ internal object DevReportManager {
     }
 
     private fun getOaidAndReportDevPush() {
-        Logger.log("getOaidAndReportDevPush: ${DeviceSettings.oaid}")
+        Logger.log("getOaidAndReportDevPush: ${DeviceSettings.getOaid()}")
         OaidProvider.requestOaid { doReportDevPush("getOaid result") }
     }
 
@@ -79,7 +79,7 @@ internal object DevReportManager {
     private val mHandler: Handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == MSG_REPORT_DEVICE_DELAY) {
             val from = msg.obj as String
-            if (!TextUtils.isEmpty(DeviceSettings.oaid)) {
+            if (!TextUtils.isEmpty(DeviceSettings.getOaid())) {
                 doReportDevPush(from)
             }
         }
@@ -115,8 +115,8 @@ internal object DevReportManager {
 
 
         reporting = true
-        val isLogin = LoginManager.isLoggedIn
-        val oaid = DeviceSettings.oaid
+        val isLogin = LoginManager.isLoggedIn()
+        val oaid = DeviceSettings.getOaid()
         Logger.log("report device: oaid=$oaid")
         httpRequest({
             loader = {

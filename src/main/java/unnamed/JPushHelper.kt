@@ -17,7 +17,7 @@ object JPushHelper {
   private var jpushInitialized = false
 
   fun initJPush(context: Context, debug: Boolean) {
-    val logined = InstallSp.isUserAgreement()
+    val logined = InstallSp.isUserAgreement
     Logger.log("initJPush: $logined")
     // Runs only after the user agreement is accepted and at most once per process; the flag is set
     // before init, so a repeat call (for example after agreement) does nothing.
@@ -80,7 +80,7 @@ object JPushHelper {
           Logger.log("setAliasAndTagsIfLogin alias: ${pushSet.alias}")
           JPushInterface.setAlias(context, sequence, pushSet.alias)
           // tags
-          if (pushSet.tagList.notEmpty()) {
+          if (!pushSet.tagList.isNullOrEmpty()) {
             Logger.log("setAliasAndTagsIfLogin tagList: ${pushSet.tagList}")
             JPushInterface.setTags(context, sequence, pushSet.tagList)
           }

@@ -46,14 +46,14 @@ object LoginManager {
         RewardAdShowManager.clearRewardAds()
     }
 
-    fun getUserId(): Long = UserInfoSp.uid
+    val userId: Long get() = UserInfoSp.uid
 
     /**
      * 检查并获取用户信息
      */
     fun restoreSession() {
         // Without a network nothing is restored, and the call returns silently.
-        if (!NetworkUtils.isNetworkAvailable(App.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(App.getContext())) {
             return
         }
         AppSettingSp.appLocalConfig { this@LoginManager.logAppConfig(it) }
@@ -69,7 +69,7 @@ object LoginManager {
      * a tourist.
      */
     fun isTourist(): Boolean {
-        return isLoggedIn() && UserInfoSp.userInfo?.tourist?.isYes == true
+        return isLoggedIn() && UserInfoSp.userInfo?.tourist?.isYes() == true
     }
 
     fun observeLoginSuccess(owner: LifecycleOwner, observer: Observer<RefreshEvent>) {
@@ -117,7 +117,7 @@ object LoginManager {
     }
 
     class LoginLogger : ResultCallback<UserInfoBo> {
-        override fun onSuccess(bo: UserInfoBo?) {
+        override fun onResult(bo: UserInfoBo?) {
             Logger.log("loginUser: ${bo?.userId} -> ${bo?.nickname}")
         }
     }

@@ -37,7 +37,7 @@ class PushClickActivity : AppCompatActivity() {
                 val userId = pushDataBo.n_extras.uId
                 // A uId of 0 or below targets no specific user. A positive uId must match the
                 // logged-in user.
-                if (userId > 0 && userId != LoginManager.getUserId()) {
+                if (userId > 0 && userId != LoginManager.userId) {
                     // 用户ID不匹配，跳转到首页
                     launchHome()
                 } else {

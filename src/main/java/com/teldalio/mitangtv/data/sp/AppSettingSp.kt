@@ -75,7 +75,7 @@ object AppSettingSp {
         _configLiveData.value = value
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onAppConf(res: AppConfigBo?)
     }
 
@@ -98,7 +98,7 @@ object AppSettingSp {
                     null
                 }
             }
-            App.getInstance().scope.launch(ServiceHub.secondaryFactory) {
+            App.getInstance().scope.launch(ServiceHub.secondary) {
                 bo?.let {
                     setConfig(it)
                 }

@@ -81,7 +81,7 @@ object MeVipStatusSp {
 
     fun refreshVipStatus() {
         // When logged out, no request is made and the stored status stays as it is.
-        if (!LoginManager.isLoggedIn) {
+        if (!LoginManager.isLoggedIn()) {
             return
         }
         httpRequest {

@@ -39,7 +39,7 @@ object UserInfoSp {
     /**
      * The in-memory user comes first, then the stored uId, and 0 when neither is set.
      */
-    fun getUid(): Long {
+    val uid: Long get() {
         val user = userInfo
         if (user != null) {
             return user.userId
@@ -52,7 +52,7 @@ object UserInfoSp {
      * Otherwise the database is read on io and the result is delivered on main, which may be null.
      */
     fun loginUserInfo(callback: ResultCallback<UserInfoBo>) {
-        if (!LoginManager.isLoggedIn) {
+        if (!LoginManager.isLoggedIn()) {
             callback.onResult(null)
             return
         }
@@ -60,9 +60,9 @@ object UserInfoSp {
         if (user != null) {
             callback.onResult(user)
         } else {
-            App.instance.scope.launch(AppDispatchers.io) {
+            App.getInstance().scope.launch(AppDispatchers.io) {
                 val user2 = getUserInfoFromDb()
-                App.instance.scope.launch(AppDispatchers.main) {
+                App.getInstance().scope.launch(AppDispatchers.main) {
                     userInfo = user2
                     callback.onResult(user2)
                 }
@@ -74,10 +74,10 @@ object UserInfoSp {
 
     // 获取登录用户信息
     internal suspend fun getUserInfoFromDb(): UserInfoBo? {
-        val entity = AppDbUtils.getKeyValueDao().getValue(DB_LOGIN_USER_INFO)
+        val entity = AppDbUtils.keyValueDao.getValue(DB_LOGIN_USER_INFO)
         val value = entity?.value
         try {
-            val user = GsonUtils.getGson().fromJson(value, UserInfoBo::class.java)
+            val user = GsonUtils.gson.fromJson(value, UserInfoBo::class.java)
             return user
         } catch (e: Throwable) {
             Logger.log("toObj error ${e.message}: $value")
@@ -93,11 +93,11 @@ object UserInfoSp {
     }
 
     fun observeUserInfo(owner: LifecycleOwner, observer: Observer<UserInfoBo?>) {
-        EventBus.get("mine_user_info_update", UserInfoBo::class.java).observe(owner, observer)
+        EventBus.get<UserInfoBo?>("mine_user_info_update").observe(owner, observer)
     }
 
     fun observeUserInfoSticky(owner: LifecycleOwner, observer: Observer<UserInfoBo?>) {
-        EventBus.get("mine_user_info_update", UserInfoBo::class.java).observeSticky(owner, observer)
+        EventBus.get<UserInfoBo?>("mine_user_info_update").observeSticky(owner, observer)
     }
 
     fun saveUserInfo(data: UserInfoBo?) {
@@ -106,16 +106,16 @@ object UserInfoSp {
         if (user == null) {
             // 清除缓存
             mmkv.clearAll()
-            App.instance.scope.launch(AppDispatchers.io) {
-                AppDbUtils.getKeyValueDao().deleteByKey(DB_LOGIN_USER_INFO)
+            App.getInstance().scope.launch(AppDispatchers.io) {
+                AppDbUtils.keyValueDao.deleteByKey(DB_LOGIN_USER_INFO)
             }
         } else {
             mmkv.putLong(KEY_uId, user.userId)
             mmkv.putString(KEY_idNum, user.idNum)
 
             // 缓存到数据库
-            App.instance.scope.launch(AppDispatchers.io) {
-                AppDbUtils.getKeyValueDao().insert(
+            App.getInstance().scope.launch(AppDispatchers.io) {
+                AppDbUtils.keyValueDao.insert(
                     KeyValueEntity(
                         DB_LOGIN_USER_INFO,
                         data?.toJson() ?: ""

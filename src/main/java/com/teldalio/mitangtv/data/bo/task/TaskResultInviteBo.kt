@@ -25,5 +25,5 @@ data class TaskResultInviteBo(
     /**
      * Reward label, e.g. rewardNum 50 gives "+50看点"; a negative value would read "+-50看点".
      */
-    fun getRewardNumTxt() = "+$rewardNum看点"
+    fun getRewardNumTxt() = "+${rewardNum}看点"
 }

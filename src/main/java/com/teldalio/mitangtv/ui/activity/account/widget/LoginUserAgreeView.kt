@@ -57,7 +57,7 @@ class LoginUserAgreeView @JvmOverloads constructor(
         if (checkIcon.isSelected) {
             // The stored agreement and the privacy dialog happen only on the first check;
             // unchecking never clears the stored flag.
-            if (!InstallSp.isUserAgreement()) {
+            if (!InstallSp.isUserAgreement) {
                 InstallSp.putUserAgreement(true)
                 PrivacyManager.showPrivacyDialog(context, false)
             }

@@ -1,19 +1,15 @@
 package unnamed
 
-import com.teldalio.mitangtv.data.sp.InstallSp
-import java.util.UUID
-
 /**
- * The device's identifiers. No OAID SDK is in the app, so the OAID is the one stored in
- * DeviceSettings; the device id is made once and kept in InstallSp.
+ * The device id the app logs in and reports with: the one DeviceIdentity keeps.
  */
 object OaidProvider {
-    fun requestOaid(callback: (String?) -> Unit) {
-        callback(DeviceSettings.getOaid())
-    }
 
     fun getDeviceId(callback: (String) -> Unit) {
-        val devId = InstallSp.devId ?: UUID.randomUUID().toString().also { InstallSp.setDevId(it) }
-        callback(devId)
+        callback(DeviceIdentity.getInstance().deviceId)
+    }
+
+    fun requestOaid(callback: () -> Unit) {
+        callback()
     }
 }

@@ -133,7 +133,7 @@ class SkitSeriesPlayInfoManager(
     }
 
     private fun isVipUnlockable(): Boolean {
-        return MeVipStatusSp.isVip && skitSeriesInfo.canVipUnlock()
+        return MeVipStatusSp.isVip() && skitSeriesInfo.canVipUnlock()
     }
 
     private fun canUnlockWithCoin(): Boolean {

@@ -28,8 +28,7 @@ object MeVipStatusSp {
     private fun statusKey() = "${KEY_status}_${UserInfoSp.uid}"
     private fun stopTimeKey() = "${KEY_stopTime}_${UserInfoSp.uid}"
 
-    val data: VipStatusBo
-        get() = VipStatusBo(
+    fun getData(): VipStatusBo = VipStatusBo(
             YesOrNoEnum.valueOfEnum(mmkv.getInt(statusKey(), 0)),
             mmkv.getLong(stopTimeKey(), 0)
         )
@@ -58,8 +57,7 @@ object MeVipStatusSp {
     /**
      * stopTime is compared in seconds; the default 0 means not VIP.
      */
-    val isVip: Boolean
-        get() = data.stopTime > System.currentTimeMillis() / 1000
+    fun isVip(): Boolean = getData().stopTime > System.currentTimeMillis() / 1000
 
     /**
      * VIP信息有变化时，通知绑定生命周期的观察者

@@ -28,11 +28,11 @@ class AccountLoginViewModel : BaseViewModel<AccountLoginView>() {
                 setLoader { AccountApi.sendSmsCode(phone) }
                 setSuccessCallback {
                     Logger.log("获取验证码成功")
-                    mvpView?.onSmsSent()
+                    getMvpView()?.onSmsSent()
                 }
                 setErrorCallback {
                     Logger.log("获取验证码失败 $it")
-                    mvpView?.showError(it)
+                    getMvpView()?.showError(it)
                 }
             },
             autoToast = true
@@ -87,12 +87,12 @@ class AccountLoginViewModel : BaseViewModel<AccountLoginView>() {
                 // The token is stored before the view is told, so whatever the view does on
                 // success already has it saved.
                 LoginManager.saveToken(it.result.tokenData)
-                mvpView?.onLoginSuccess(it.result, loginType)
+                getMvpView()?.onLoginSuccess(it.result, loginType)
                 LoginEventTracker.reportLoginSuccess(it.result.meUserInfo.idNum, loginName)
             }
             setErrorCallback {
                 Logger.log("登录失败： $it")
-                mvpView?.onLoginError(it, loginType)
+                getMvpView()?.onLoginError(it, loginType)
                 // Failures are reported with the code passed through ErrorCodeMapper, not the raw
                 // code.
                 LoginEventTracker.reportLoginFailed(loginName, ErrorCodeMapper.map(it.code))
@@ -105,7 +105,7 @@ class AccountLoginViewModel : BaseViewModel<AccountLoginView>() {
      * A missing view counts as inactive, because null is not true.
      */
     fun canSubmit(): Boolean {
-        if (mvpView?.isActive != true) return false
+        if (getMvpView()?.isActive != true) return false
         return true
     }
 }

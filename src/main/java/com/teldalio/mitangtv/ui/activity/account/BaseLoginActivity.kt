@@ -12,6 +12,9 @@ abstract class BaseLoginActivity : BaseVMActivity<AccountLoginView, AccountLogin
 
     override fun getViewModelClass() = AccountLoginViewModel::class.java
 
+    override val isActive: Boolean
+        get() = !isFinishing && !isDestroyed
+
     /**
      * Does nothing by default. Subclasses override this to react to a sent code.
      */

@@ -50,7 +50,7 @@ class LoginActivity :
     override fun onBackPressed() {
         // Back does nothing until an account is signed in, so this page cannot be left without
         // one.
-        if (!LoginManager.hasLogin()) {
+        if (!LoginManager.isLoggedIn()) {
             return
         }
         super.onBackPressed()
@@ -66,8 +66,8 @@ class LoginActivity :
 
     override fun setupViews() {
         // Back is offered only to a signed-in user, and device login only to a signed-out one.
-        binding.btnBack.setVisibleIf(LoginManager.hasLogin())
-        binding.deviceLogin.setVisibleIf(!LoginManager.hasLogin())
+        binding.btnBack.setVisibleIf(LoginManager.isLoggedIn())
+        binding.deviceLogin.setVisibleIf(!LoginManager.isLoggedIn())
         binding.deviceLogin.setQuickClickListener {
             runWithLogin {
                 refreshAccount()
@@ -124,13 +124,13 @@ class LoginActivity :
     }
 
     private fun refreshAccount() {
-        viewModel.deviceLogin()
+        viewModel.loginDevice()
     }
 
 
     private fun bindInputWatcher() {
         loginHelper.startFastLogin {
-            viewModel.oneKeyLogin(it)
+            viewModel.loginFast(it)
         }
     }
 
@@ -140,7 +140,7 @@ class LoginActivity :
     private fun runWithLogin(block: () -> Unit) {
         // The ok listener is replaced on every call. Accepting marks the agreement checked and
         // runs the block of the most recently tapped button. Cancelling runs nothing.
-        if (!viewModel.isAgreementAccepted()) {
+        if (!isAgreementChecked()) {
             agreementDialog.setOkListener {
                 binding.agreeView.setAgreed(true)
                 block()
@@ -156,7 +156,7 @@ class LoginActivity :
         phoneSmsDialog.show()
     }
 
-    override fun onAutoFill() {
+    override fun onSmsSent() {
         phoneSmsDialog.fillDebugCode()
     }
 
@@ -168,7 +168,7 @@ class LoginActivity :
         // request sent from footerFrame. Observation is bound to this activity.
         EventBus.get<WxLoginEvent>("wx_login")
             .observe(this) {
-                viewModel.wxLogin(it.code)
+                viewModel.loginWx(it.code)
             }
     }
 

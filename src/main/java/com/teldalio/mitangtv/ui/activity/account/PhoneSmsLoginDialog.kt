@@ -170,7 +170,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         val mobile = binding.phoneInput.text.toString()
         // An invalid phone is ignored here without any message, unlike in submitLogin.
         if (LoginValidator.isValidPhone(mobile)) {
-            viewModel.sendSmsCode(mobile)
+            viewModel.getPhoneSmsCode(mobile)
         }
     }
 
@@ -183,13 +183,13 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         }
         // A code that fails isValidCode is dropped silently, with no request and no toast.
         if (LoginValidator.isValidCode(code)) {
-            viewModel.smsLogin(mobile, code)
+            viewModel.login(mobile, code)
         }
     }
 
     fun fillDebugCode() {
         // 测试环境自动填入验证码
-        if (InstallSp.isDebugEvn()) {
+        if (InstallSp.isDebugEvn) {
             binding.mobileCodeLayout.inputEdit.setText("123456")
             // Moves the cursor to the end of the filled text, position 6 for this code.
             binding.mobileCodeLayout.inputEdit.setSelection(binding.mobileCodeLayout.inputEdit.text.toString().length)

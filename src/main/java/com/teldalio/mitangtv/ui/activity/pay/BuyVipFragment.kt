@@ -168,7 +168,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
      * Updates stopTime only while VIP. Otherwise it keeps its last value, 0 at first.
      */
     private fun syncVipStatus() {
-        if(MeVipStatusSp.isVip){
+        if(MeVipStatusSp.isVip()){
             stopTime = MeVipStatusSp.getData().getStopTime()
         }
     }

@@ -84,7 +84,7 @@ object ChasingViewUpdater {
                 // Only the first skit of each group drives the header icon and count.
                 val skitBo = theaterBo.skitInfoList.firstOrNull()
                 if (viewHolder is QuickViewHolder) {
-                    viewHolder.getViewOrNull<ImageView>(R.id.ivIcon)?.isSelected = skitBo?.isChasinged() == true
+                    viewHolder.getViewOrNull<ImageView>(R.id.ivIcon)?.isSelected = skitBo?.isChasinged == true
                     viewHolder.getViewOrNull<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
                     val rcvRanking = viewHolder.getViewOrNull<RecyclerView>(R.id.rcvRanking)
                     refreshRankingItems(rcvRanking)
@@ -116,7 +116,7 @@ object ChasingViewUpdater {
             if (viewHolder != null) {
                 val skitBo = data[i]
                 if (viewHolder is QuickViewHolder) {
-                    viewHolder.getViewOrNull<TextView>(R.id.tvChasing)?.isSelected = skitBo.isChasinged()
+                    viewHolder.getViewOrNull<TextView>(R.id.tvChasing)?.isSelected = skitBo.isChasinged
                     viewHolder.getViewOrNull<TextView>(R.id.tvMsg)?.text = skitBo?.chasingUserCountText
                 }
             }

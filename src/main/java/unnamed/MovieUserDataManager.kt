@@ -51,7 +51,7 @@ object MovieUserDataManager {
 
         // The target is the opposite of the current flag, taken before the request, so success
         // stores exactly the value that was sent.
-        val yesOrNo = if (skitInfo.isChasinged()) YesOrNoEnum.NO else YesOrNoEnum.YES
+        val yesOrNo = if (skitInfo.isChasinged) YesOrNoEnum.NO else YesOrNoEnum.YES
         HttpClient
             .request {
                 setLoader {

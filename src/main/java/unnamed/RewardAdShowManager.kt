@@ -49,10 +49,10 @@ object RewardAdShowManager {
      * user info is stored.
      */
     private fun buildRewardAdSlot(adBo: AdGenBo?): AdSlot {
-        Logger.info("buildRewardAdslot: " + AdsKeySp.rewardId)
+        Logger.info("buildRewardAdslot: " + AdsKeySp.getRewardId())
         val extra = DensityUtils.extraInfo(adBo)
         return AdSlot.Builder()
-            .setCodeId(AdsKeySp.rewardId)
+            .setCodeId(AdsKeySp.getRewardId())
             .setOrientation(TTAdConstant.VERTICAL)
             .setUserID(UserInfoSp.getUserInfo()?.idNum)
             .setAdLoadType(TTAdLoadType.PRELOAD)
@@ -94,7 +94,7 @@ object RewardAdShowManager {
      * Ads reach the queue only through the cached callback. onError and onRewardVideoAdLoad only
      * log, so a failed load leaves the queue unchanged.
      */
-    private fun loadRewardAd(activity: Activity, adBo: AdGenBo?) {
+    private fun loadRewardAd(activity: Activity, adBo: AdGenBo) {
         loadRewardVideo(
             activity,
             adBo,
@@ -147,7 +147,7 @@ object RewardAdShowManager {
      * Reports -3 instead of showing when the mediation manager is missing or not ready.
      */
     private fun playRewardAd(activity: Activity, adBo: RewardAdBo, rewardAdCallback: RewardAdCallback) {
-        val ttRewardAd = adBo.getAdVideo()
+        val ttRewardAd = adBo.adVideo
         val mediationManager = ttRewardAd.mediationManager
         if (mediationManager == null || !mediationManager.isReady) {
             rewardAdCallback.onFail(-3, "状态错误")

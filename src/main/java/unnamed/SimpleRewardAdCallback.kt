@@ -48,7 +48,7 @@ class SimpleRewardAdCallback(
         adUnlock(rewardResult.adIdStr())
     }
 
-    fun adUnlock(ad: String) {
+    fun adUnlock(ad: String?) {
         Logger.log("adUnlock: " + seriesAdBo?.uadrId)
         // A local copy gives the request one fixed non-null value. If the ad config has not loaded
         // yet, nothing is unlocked or reported.

@@ -25,7 +25,7 @@ interface SkitApi {
     suspend fun listChasing(@Body params: RequestParams): HttpResult<HttpListBo<SkitChasingBo>?>
 
     @POST("skit/rmd/list")
-    suspend fun listRecommend(@Body params: RequestParams): HttpResult<HttpListBo<SkitRmdInfoBo>?>
+    suspend fun listRecommend(@Body params: RequestParams): HttpResult<HttpListBo<SkitRmdInfoBo>>
 
     @POST("skit/play/list")
     suspend fun listPlay(@Body params: RequestParams): HttpResult<HttpListBo<SkitPlayBo>?>
@@ -38,7 +38,7 @@ interface SkitApi {
     suspend fun watchPlay(@Body params: RequestParams): HttpResult<SkitWatchPlayBo?>
 
     @POST("skit/play/series/info")
-    suspend fun getPlaySeriesInfo(@Body params: RequestParams): HttpResult<SkitPlaySeriesBo?>
+    suspend fun getPlaySeriesInfo(@Body params: RequestParams): HttpResult<SkitPlaySeriesBo>
 
     /**
      * 播放记录 移除
@@ -50,7 +50,7 @@ interface SkitApi {
      * 播放剧集列表
      */
     @POST("skit/series/list")
-    suspend fun listSeries(@Body params: RequestParams): HttpResult<SkitSeriesPlayList?>
+    suspend fun listSeries(@Body params: RequestParams): HttpResult<SkitSeriesPlayList>
 
     /**
      * 设置追剧
@@ -89,12 +89,12 @@ interface SkitApi {
      * 集次广告请求
      */
     @POST("skit/series/ad")
-    suspend fun getSeriesAd(@Body params: RequestParams): HttpResult<SkitSeriesAdBo?>
+    suspend fun getSeriesAd(@Body params: RequestParams): HttpResult<SkitSeriesAdBo>
 
     /**
      * 集次广告已看
      */
     @POST("skit/series/ad/unlock")
-    suspend fun unlockSeriesAd(@Body params: RequestParams): HttpResult<SkitSeriesAdUnlockBo?>
+    suspend fun unlockSeriesAd(@Body params: RequestParams): HttpResult<SkitSeriesAdUnlockBo>
 
 }

@@ -183,7 +183,7 @@ object SkitEpisodeTracker {
     /**
      * 为列表中的每一集上报广告解锁成功
      */
-    fun reportAdUnlock(skitSeriesInfoList: MutableList<SkitSeriesInfoBo>) {
+    fun reportAdUnlock(skitSeriesInfoList: List<SkitSeriesInfoBo>) {
         // Sends one success event per entry, in list order. An empty list reports nothing.
         for (i in skitSeriesInfoList) {
             this.reportEpisodeUnlockSuccess(i, "广告解锁")

@@ -19,14 +19,14 @@ object SkitRepository {
             )
         )
 
-    suspend fun removeChasingList(skioKeyList: MutableList<String>) =
+    suspend fun removeChasingList(skioKeyList: List<String>) =
         getSkitService().deleteChasing(
             RequestParams.of(
                 "skioKeyList" to skioKeyList,
             )
         )
 
-    suspend fun queryChasingList(skioKeyList: MutableList<String>) =
+    suspend fun deleteSkitPlays(skioKeyList: List<String>) =
         getSkitService().deleteSkitPlay(
             RequestParams.of(
                 "skioKeyList" to skioKeyList,
@@ -39,7 +39,7 @@ object SkitRepository {
     fun getSkitService() = ApiClientProvider.getSkitApi()
 
     //获取推荐列表
-    suspend fun getRecommendList(next: String) =
+    suspend fun getRecommendList(next: String?) =
         getSkitService().listRecommend(
             RequestParams.of(
                 "next" to next
@@ -117,7 +117,7 @@ object SkitRepository {
             )
         )
 
-    suspend fun getPlaySeriesReport(skioKey: String, skssKey: String) =
+    suspend fun getPlaySeriesReport(skioKey: String, skssKey: String?) =
         getSkitService().reportPlaySeries(
             RequestParams.of(
                 "skioKey" to skioKey, "skssKey" to skssKey,
@@ -132,7 +132,7 @@ object SkitRepository {
             )
         )
 
-    suspend fun unlockSeriesAd(uadrId: Long, adDataJson: String, adIdStr: String) =
+    suspend fun unlockSeriesAd(uadrId: Long, adDataJson: String?, adIdStr: String?) =
         getSkitService().unlockSeriesAd(
             RequestParams.of(
                 "uadrId" to uadrId,

@@ -84,7 +84,7 @@ class SkitSeriesPlayInfoManager(
     }
 
     fun onUnlockOrPlay() {
-        if (isVipUnlockable() || !skitSeriesInfo.isLocked) {
+        if (isVipUnlockable() || !skitSeriesInfo.isLocked()) {
             requestPlaySeries()
         } else {
             handleLockedSeries(skitSeriesInfo.buyPrice())
@@ -95,7 +95,7 @@ class SkitSeriesPlayInfoManager(
         EventBus.get<AdUnlockSuccessEvent>("skit_ad_unlock_success").observe(lifecycleOwner) {
             it.result.skitSeriesInfoList.find { series -> TextUtils.equals(skitSeriesInfo.skssKey, series.skssKey) }
                 ?.apply {
-                    unlock = YesOrNoEnum.YES
+                    setUnlock(YesOrNoEnum.YES)
                     // Only restarts loading when the episode is not already playing.
                     if (!isPlaying()) initData()
                 }
@@ -141,7 +141,7 @@ class SkitSeriesPlayInfoManager(
     }
 
     fun canPlayWithoutUnlock(): Boolean {
-        return isVipUnlockable() || !skitSeriesInfo.isLocked
+        return isVipUnlockable() || !skitSeriesInfo.isLocked()
     }
 
     fun checkShowUnlockDialog() {
@@ -152,11 +152,11 @@ class SkitSeriesPlayInfoManager(
             handleLockedSeries(playUnlockInfo.buyPrice)
         } else {
             runBlocking {
-                if (!isVipUnlockable() && skitSeriesInfo.isLocked && !canUnlockWithCoin()) {
+                if (!isVipUnlockable() && skitSeriesInfo.isLocked() && !canUnlockWithCoin()) {
                     Logger.log("弹窗提示")
                     handleLockedSeries(skitSeriesInfo.buyPrice())
                 } else {
-                    Logger.log("直接解锁播放: vip=${isVipUnlockable()}--lock=${skitSeriesInfo.isLocked}--看点余额：${WalletSp.balanceCount}--购买价格：${skitSeriesInfo.buyPrice()}")
+                    Logger.log("直接解锁播放: vip=${isVipUnlockable()}--lock=${skitSeriesInfo.isLocked()}--看点余额：${WalletSp.balanceCount}--购买价格：${skitSeriesInfo.buyPrice()}")
                     requestPlaySeries()
                 }
             }
@@ -166,7 +166,7 @@ class SkitSeriesPlayInfoManager(
     private fun checkVipUnlockTip() {
         if (!isActive) return
         // The tip is only for a locked episode that is playing because VIP covers it.
-        if (isPlaying() && isVipUnlockable() && skitSeriesInfo.isLocked) {
+        if (isPlaying() && isVipUnlockable() && skitSeriesInfo.isLocked()) {
             SkitEpisodeTracker.reportVipUnlock(skitSeriesInfo)
             showVipUnlockTip(skitInfo.skioKey)
         }
@@ -192,8 +192,8 @@ class SkitSeriesPlayInfoManager(
                 skitSeriesInfo.skitSeriesStatus = skitSeriesStatus
             } else {
                 runBlocking {
-                    if (skitSeriesInfo.isLocked && !isVipUnlockable()) {
-                        skitSeriesInfo.unlock = YesOrNoEnum.YES
+                    if (skitSeriesInfo.isLocked() && !isVipUnlockable()) {
+                        skitSeriesInfo.setUnlock(YesOrNoEnum.YES)
                     }
                 }
             }
@@ -201,7 +201,7 @@ class SkitSeriesPlayInfoManager(
             val moviePlayBo = MoviePlayBo(
                 skitInfo = skitInfo,
                 skitSeriesInfo = skitSeriesInfo,
-                playUrlBo = PlayUrlUtils.build(result.playUrl)
+                playUrl = PlayUrlUtils.build(result.playUrl)
             )
             this.moviePlayBo = moviePlayBo
             listener?.onMoviePlay(moviePlayBo)
@@ -226,9 +226,9 @@ class SkitSeriesPlayInfoManager(
         if (unlockSingleDialog == null) {
             unlockSingleDialog = UnlockSingleMovieDialog(
                 activity, skitSeriesInfo, needCoin,
-                onUnlock = {
+                onUnlockClick = {
                     if (WalletSp.balanceCount >= needCoin) requestPlaySeries()
-                    else PayPageActivity.startPayPage(
+                    else PayPageActivity.startRecharge(
                         activity, buildPayParam()
                     )
                 }
@@ -248,24 +248,24 @@ class SkitSeriesPlayInfoManager(
         if (selectUnlockDialog == null) {
             // Also built once, so it keeps the playSeriesBo that was current on first show.
             selectUnlockDialog = SelectUnlockMovieTypeDialog(
-                activity = activity,
+                context = activity,
                 skitSeriesInfo = skitSeriesInfo,
-                playSeriesBo = playSeriesBo,
-                onUnlock = {
+                bo = playSeriesBo,
+                adUnlockCallback = {
                     RewardAdShowManager.showRewardAd(
                         activity,
                         SimpleRewardAdCallback(activity, skitInfo, skitSeriesInfo, skitSeriesInfo.skssKey) { result ->
-                            skitSeriesInfo.unlock = YesOrNoEnum.YES
+                            skitSeriesInfo.setUnlock(YesOrNoEnum.YES)
                             dismissDialogs()
                             showAdUnlockDialog(result) { }
                         }
                     )
                 },
-                onRecharge = {
+                freeUnlockCallback = {
                     if (skitSeriesInfo.canVipUnlock()) {
-                        PayPageActivity.startVipPage(activity, buildPayParam())
+                        PayPageActivity.startVip(activity, buildPayParam())
                     } else {
-                        PayPageActivity.startPayPage(activity, buildPayParam())
+                        PayPageActivity.startRecharge(activity, buildPayParam())
                     }
                 }
             )
@@ -307,7 +307,7 @@ class SkitSeriesPlayInfoManager(
         listener?.onLoading()
 
         // 埋点：播放解锁
-        if (skitSeriesInfo.isLocked) {
+        if (skitSeriesInfo.isLocked()) {
             SkitEpisodeTracker.reportEpisodeUnlock(skitSeriesInfo)
         }
 
@@ -329,11 +329,11 @@ class SkitSeriesPlayInfoManager(
                 listener?.onError(it)
 
                 // 埋点：解锁失败
-                if (skitSeriesInfo.isLocked) {
+                if (skitSeriesInfo.isLocked()) {
                     SkitEpisodeTracker.reportEpisodeUnlockFail(
                         skitSeriesInfo,
-                        failReason = it.message,
-                        method = if (isVipUnlockable()) "VIP解锁" else "看点解锁"
+                        reason = it.message,
+                        way = if (isVipUnlockable()) "VIP解锁" else "看点解锁"
                     )
                 }
             }
@@ -344,10 +344,10 @@ class SkitSeriesPlayInfoManager(
     }
 
     private fun buildPayParam() = UmPayParamBo(
-        posId = sourcePageName,
-        movieId = skitInfo.skioKey,
-        movieName = skitInfo.name,
-        seriesNum = skitSeriesInfo.seriesNum.toString(),
+        ea_source_page_name = sourcePageName,
+        ea_drama_id = skitInfo.skioKey,
+        ea_drama_name = skitInfo.name,
+        ea_episode_number = skitSeriesInfo.seriesNum.toString(),
     )
 
     /**

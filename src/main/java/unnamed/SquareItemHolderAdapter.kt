@@ -75,9 +75,9 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
         // A new label adapter is created on every bind, replacing the previous one.
         val movieLabelAdapter = MovieLabelAdapter()
         rvContentTagList.adapter = movieLabelAdapter
-        movieLabelAdapter.submitList(skitInfoBo?.newLabelTextList)
+        movieLabelAdapter.submitList(skitInfoBo?.getNewLabelTextList())
 
-        ivChase.isSelected = skitInfoBo?.isChasinged() == true
+        ivChase.isSelected = skitInfoBo?.isChasinged == true
 
         // 点击刷新重新播放
         ivRefresh.setQuickClickListener {

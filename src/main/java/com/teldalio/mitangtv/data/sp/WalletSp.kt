@@ -21,7 +21,7 @@ object WalletSp {
     /**
      * 获取当前账户余额，根据uid获取MMKV存储的key
      */
-    fun getBalanceCount() = mmkv.getInt(balanceKey(), 0)
+    val balanceCount get() = mmkv.getInt(balanceKey(), 0)
 
     /**
      * Mmkv存储获取
@@ -73,7 +73,7 @@ object WalletSp {
         if (byteDanceRewardNum == null) return
         // Adds to the current uid's stored balance. For example, 30 stored plus a reward of 20
         // saves and posts 50. A null reward changes nothing.
-        val newBalance = getBalanceCount() + byteDanceRewardNum
+        val newBalance = balanceCount + byteDanceRewardNum
         updateBalance(newBalance)
     }
 

@@ -17,7 +17,7 @@ class MyBingeWatchViewModel: ViewModel() {
 
     //删除短剧追剧
     fun delSkitChasing(skioKeyList: List<String>) {
-        httpRequest<HttpResult<Any?>>({
+        httpRequest<HttpResult<Any>>({
             loader {
                 SkitRepository.removeChasingList(skioKeyList)
             }

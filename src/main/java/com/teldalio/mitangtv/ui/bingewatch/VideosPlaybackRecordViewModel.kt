@@ -3,6 +3,7 @@ package com.teldalio.mitangtv.ui.bingewatch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.teldalio.common.bo.HttpErrorData
+import com.teldalio.common.bo.HttpResult
 import unnamed.SkitRepository
 import unnamed.httpRequest
 
@@ -12,8 +13,8 @@ class VideosPlaybackRecordViewModel : ViewModel() {
 
     val errorData = MutableLiveData<HttpErrorData>()
 
-    fun delSkitPlay(skitIds: List<String>) {
-        httpRequest({
+    fun deleteSkitPlays(skitIds: List<String>) {
+        httpRequest<HttpResult<Any>>({
             setLoader {
                 SkitRepository.deleteSkitPlays(skitIds)
             }

@@ -68,7 +68,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
                 movieAdapter.setItems(listNow)
                 // The cursor is restored with the items, so the next loadMore continues after the
                 // last saved page.
-                viewModel.setNextCursor(next)
+                viewModel.nextCursor = next
             } else {
                 showLoadFailed()
             }
@@ -189,7 +189,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
             val item =
                 movieAdapter.getItems().firstOrNull { TextUtils.equals(key, it.skitInfo.skioKey) }
             item?.let {
-                it.skitInfo?.chasinged = YesOrNoEnum.NO
+                it.skitInfo?.setChasinged(YesOrNoEnum.NO)
             }
         }
     }
@@ -216,7 +216,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
         val list = mutableListOf<SkitRmdInfoBo>()
         list.addAll(movieAdapter.getItems())
         outState.putParcelableArrayList("movie_list", ArrayList(list))
-        outState.putString("next", viewModel.getNextCursor())
+        outState.putString("next", viewModel.nextCursor)
     }
 
     override fun onStart() {
@@ -232,6 +232,6 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     private fun showLoadFailed() {
         binding.multiStateView.showLoading()
-        viewModel.requestList()
+        viewModel.getRmdMovieList()
     }
 }

@@ -21,7 +21,7 @@ import unnamed.AppUpgradeHelper
 import unnamed.ChasingDeleteEvent
 import unnamed.EventBus
 import unnamed.GuideHelper
-import unnamed.HomeMovieHelper
+import unnamed.SkitSeriesPlayInfoManager
 import unnamed.MoviePlayViewCallback
 import unnamed.MovieUserDataManager
 import unnamed.SkitEpisodeTracker
@@ -60,27 +60,27 @@ class HomeMovieFragment : BaseLayoutFragment() {
     }
 
     private lateinit var mSkitRmdInfoBo: SkitRmdInfoBo
-    private var movieHelper: HomeMovieHelper? = null
+    private var movieHelper: SkitSeriesPlayInfoManager? = null
     private var playerContainer: HomeVideoPlayerContainer? = null
 
     /**
      * movieHelper is only assigned in initView, so if this runs first nothing is loaded.
      */
     override fun initData() {
-        movieHelper?.loadData()
+        movieHelper?.initData()
     }
 
     override fun initView() {
         // Throws if the argument is missing, so the fragment must be created through newInstance.
         mSkitRmdInfoBo = arguments?.getParcelable<SkitRmdInfoBo>("recommend_movie")!!
 
-        movieHelper = HomeMovieHelper(
+        movieHelper = SkitSeriesPlayInfoManager(
             activity = getHostActivity(),
-            skitInfoBo = mSkitRmdInfoBo.skitInfo,
-            skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo,
-            originClassName = "推荐"
+            skitInfo = mSkitRmdInfoBo.skitInfo,
+            skitSeriesInfo = mSkitRmdInfoBo.skitSeriesInfo,
+            sourcePageName = "推荐"
         )
-        movieHelper?.setPlayCallback(
+        movieHelper?.listener = (
             MoviePlayCallback(
                 binding.multiStateView,
                 binding.videoImage,
@@ -90,7 +90,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
         )
 
         binding.moviePlayIcon.setQuickClickListener {
-            movieHelper?.onPlayClick()
+            movieHelper?.onUnlockOrPlay()
         }
         binding.textFour.setQuickClickListener {
             MovieSeriesActivity.start(
@@ -123,15 +123,15 @@ class HomeMovieFragment : BaseLayoutFragment() {
             }
         })
         binding.multiStateView.setErrorRetry {
-            movieHelper?.retry()
+            movieHelper?.initData()
         }
         binding.multiStateView.setErrorText(R.string.error_home_movie)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        movieHelper?.observeMovieData(this)
-        movieHelper?.observeEvents(this)
+        movieHelper?.observeWalletAndVip(this)
+        movieHelper?.observeAdUnlockSuccess(this)
         // The event carries the skit keys whose chasing was removed.
         EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
             onChasingDeleted(it)
@@ -145,7 +145,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
         // also accepts null.
         sksoKeys.firstOrNull { TextUtils.equals(it, mSkitRmdInfoBo.skitInfo.skioKey) } ?: return
         // The local flag is changed first because refreshUserData rebinds from skitInfo.
-        mSkitRmdInfoBo.skitInfo.chasinged = YesOrNoEnum.NO
+        mSkitRmdInfoBo.skitInfo.setChasinged(YesOrNoEnum.NO)
         refreshUserData()
     }
 
@@ -158,7 +158,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
                 // skip it.
                 playerContainer?.release()
                 playerContainer = null
-                movieHelper?.onPlayError()
+                movieHelper?.clearPlaySeries()
 
                 // Both cover images are hidden so the error view is not drawn under them.
                 binding.videoImage.gone()
@@ -169,7 +169,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
             override fun onAdClick() {
                 SkitEpisodeTracker.reportEpisodePlay(
                     adskey = null,
-                    skitInfoBo = mSkitRmdInfoBo.skitInfo,
+                    skitInfo = mSkitRmdInfoBo.skitInfo,
                     skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
                 )
             }
@@ -183,7 +183,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
                 MovieUserDataManager.reportFinish(mSkitRmdInfoBo.skitInfo, mSkitRmdInfoBo.skitSeriesInfo)
                 SkitEpisodeTracker.reportEpisodePlayEnd(
                     adskey = null,
-                    skitInfoBo = mSkitRmdInfoBo.skitInfo,
+                    skitInfo = mSkitRmdInfoBo.skitInfo,
                     skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
                 )
                 // 自动进入追剧
@@ -262,7 +262,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
         refreshUserData()
         SkitEpisodeTracker.reportEpisodeShow(
             adskey = null,
-            skitInfoBo = mSkitRmdInfoBo.skitInfo,
+            skitInfo = mSkitRmdInfoBo.skitInfo,
             skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
         )
         playerContainer?.resume()

@@ -40,11 +40,11 @@ class HomeViewModel : BaseViewModel<HomeView>() {
 
             onSuccess {
                 nextCursor = it.result.next
-                mvpView?.onRmdMovieListLoaded(it.result, cursor)
+                getMvpView()?.onRmdList(it.result, cursor)
             }
 
             onError { error ->
-                mvpView?.onRmdMovieListError(error)
+                getMvpView()?.onRmdListError(error)
             }
 
             finish {

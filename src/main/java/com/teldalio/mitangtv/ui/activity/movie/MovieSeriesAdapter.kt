@@ -105,7 +105,7 @@ class MovieSeriesAdapter(
         for (seriesInfo in adUnlockBo.skitSeriesInfoList) {
             val series = seriesList.firstOrNull { TextUtils.equals(it.skitSeriesInfo.skssKey, seriesInfo.skssKey) }
             if (series != null) {
-                series.unlock = YesOrNoEnum.YES
+                series.setUnlock(YesOrNoEnum.YES)
             }
         }
     }

@@ -21,8 +21,8 @@ import unnamed.GuideHelper
 import unnamed.LifecycleCallbacks
 import unnamed.Logger
 import unnamed.MovieUserDataManager
-import unnamed.MoviePlayCallback
-import unnamed.PlayController
+import unnamed.MoviePlayViewCallback
+import unnamed.SkitSeriesPlayInfoManager
 import unnamed.SkitEpisodeTracker
 import unnamed.UiState
 import unnamed.VideoListener
@@ -48,11 +48,11 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
     private var playStarted = false
 
     private var playerContainer: SeriesVideoPlayerContainer? = null
-    private var playController: PlayController? = null
+    private var playController: SkitSeriesPlayInfoManager? = null
 
 
     override fun initData() {
-        playController?.release()
+        playController?.clearPlaySeries()
     }
 
     override fun initView() {
@@ -62,11 +62,11 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         seriesInfo = requireArguments().getParcelable("series_info")!!
         autoEnterPage = requireArguments().getBoolean("auto_enter_page", false)
 
-        playController = PlayController(
+        playController = SkitSeriesPlayInfoManager(
             getHostActivity(),
             skitInfo, seriesInfo.skitSeriesInfo, "播放"
         )
-        playController?.setPlayStartCallback(
+        playController?.listener = (
             PlayStartCallback(
                 this,
                 binding.multiStateView, binding.videoImage,
@@ -79,7 +79,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
 
         // 点击播放图标
         binding.moviePlayIcon.setQuickClickListener {
-            playController?.onPlayClick()
+            playController?.onUnlockOrPlay()
         }
         binding.userDataView.setOnMovieActionListener(object : MovieUserDataView.OnMovieActionListener {
             override fun onActionClick() {
@@ -94,15 +94,15 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
 
         // 错误时点击重试
         binding.multiStateView.setErrorRetry {
-            playController?.retry()
+            playController?.initData()
         }
         binding.multiStateView.setErrorText(R.string.error_hint)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        playController?.addCallback(this)
-        playController?.removeCallback(this)
+        playController?.observeWalletAndVip(this)
+        playController?.observeAdUnlockSuccess(this)
     }
 
     /**
@@ -115,7 +115,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         playerContainer?.release()
         playerContainer = null
 
-        playController?.clear()
+        playController?.clearPlaySeries()
 
         binding.videoImage.gone()
         binding.videoImageBlur.gone()
@@ -259,7 +259,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
     override fun onPause() {
         super.onPause()
         playerContainer?.pause()
-        playController?.pause()
+        playController?.onPause()
     }
 
     override fun onResume() {
@@ -272,11 +272,11 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         SkitEpisodeTracker.reportEpisodeShow(skitInfo, seriesInfo.skitSeriesInfo, autoEnterPage)
         // A null play bo or a null playStatus also counts as "no", so the UI returns to NORMAL
         // unless the status is known to be not "no".
-        if (playController?.getPlaySeriesBo()?.playStatus?.isNo != false) {
+        if (playController?.playSeriesBo?.playStatus?.isNo != false) {
             movieSeriesActivity.state = UiState.NORMAL
         }
         switchPlayerMode()
-        playController?.resume()
+        playController?.onResume()
 
         // 展示新手引导
         GuideHelper.showGuide(binding.guideContainer, seriesInfo.skitSeriesInfo.seriesNum)
@@ -307,7 +307,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
     }
 
     /**
-     * This callback gets the play bo from PlayController. It applies any pending resume position,
+     * This callback gets the play bo from SkitSeriesPlayInfoManager. It applies any pending resume position,
      * then hands playback to the fragment.
      */
     class PlayStartCallback constructor(
@@ -316,8 +316,8 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         videoImage: MovieCoverImageView,
         moviePlayIcon: FrameLayout,
         videoImageBlur: MovieCoverImageView,
-    ) : MoviePlayCallback(multiStateView, videoImage, moviePlayIcon, videoImageBlur) {
-        override fun onPlay(playBo: MoviePlayBo) {
+    ) : MoviePlayViewCallback(multiStateView, videoImage, moviePlayIcon, videoImageBlur) {
+        override fun onMoviePlay(playBo: MoviePlayBo) {
             // A saved resume position is used once and then zeroed, so a later retry or replay of
             // this episode starts from the beginning. For example, positionMs 42000 becomes
             // startPosition 42000, then positionMs is set to 0.

@@ -18,11 +18,11 @@ class MovieSeriesViewModel : BaseViewModel<MovieSeriesView>() {
             setLoader { SkitRepository.fetchSeriesPlayList(skioKey) }
             setSuccessCallback { 
                 getMvpView()
-                    ?.showSeriesPlayList(it.result)
+                    ?.onMovieSeriesList(it.result)
             }
             setErrorCallback { 
                 getMvpView()
-                    ?.showError(it) 
+                    ?.onError(it) 
             }
             setFinishCallback { 
                 loading = false

@@ -92,7 +92,7 @@ class MovieUserDataView @JvmOverloads constructor(
 
     private fun updateLikeState(bo: SkitSeriesInfoBo) {
         binding.collectCount.text = bo.likedCountStr()
-        binding.collectIcon.isSelected = bo.isLiked
+        binding.collectIcon.isSelected = bo.isLiked()
     }
 
     override fun onAttachedToWindow() {

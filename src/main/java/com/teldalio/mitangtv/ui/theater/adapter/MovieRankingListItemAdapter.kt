@@ -60,7 +60,7 @@ class MovieRankingListItemAdapter(val theater: SkitTheaterBo?) :
         holder.getView<RecyclerView>(R.id.rvLabel).apply {
             adapter = movieLabelAdapter
             // A null label list submits null, so no labels are shown.
-            movieLabelAdapter.submitList(item?.newLabelTextList)
+            movieLabelAdapter.submitList(item?.getNewLabelTextList())
         }
 
         holder.getView<TextView>(R.id.chase).apply {

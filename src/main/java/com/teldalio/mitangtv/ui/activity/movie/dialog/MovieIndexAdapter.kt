@@ -46,7 +46,7 @@ class MovieIndexAdapter(
                 // mark. An item counts as selected when its seriesNum equals the selected series'
                 // seriesNum. A null selection or null skitSeriesInfo leaves every item unselected.
                 var selectedSeries: SkitSeriesBo? = null
-                movieLockIcon.setVisibleIf(seriesBo.isLocked)
+                movieLockIcon.setVisibleIf(seriesBo.isLocked())
 
                 if (bo != null) {
                     bo.skitSeriesInfo?.let { srcInfo ->

@@ -76,8 +76,8 @@ class SelectMovieIndexDialog(
         // pos lines up with page pos.
         val list = mutableListOf<String>()
         groups.forEach {
-            val firstSeries = it.first().skitSeriesInfo.showIndexName
-            val endSeries = it.last().skitSeriesInfo.showIndexName
+            val firstSeries = it.first().skitSeriesInfo.getShowIndexName()
+            val endSeries = it.last().skitSeriesInfo.getShowIndexName()
             list.add("$firstSeries-$endSeries")
         }
         adapter = MovieIndexPagerAdapter(groups, movieIndexClick)

@@ -28,7 +28,7 @@ class SelectUnlockMovieTypeDialog(
         // without a count.
         var unlockedNum: String? = null
         bo?.playUnlockInfo?.let {
-            unlockedNum = it.unlockedSeriesNumStr
+            unlockedNum = it.getUnlockedSeriesNumStr()
         }
         if (TextUtils.isEmpty(unlockedNum)) {
             binding.secondTypeText.text = "看广告解锁"

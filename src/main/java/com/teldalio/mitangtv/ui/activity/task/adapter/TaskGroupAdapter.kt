@@ -22,7 +22,7 @@ import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.helper.WxShareHelper
 import com.teldalio.mitangtv.ui.activity.account.LoginActivity
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
-import unnamed.BaseAdRewardCallback
+import unnamed.RewardAdCallback
 import unnamed.ApiService
 import unnamed.ConfirmDialog
 import unnamed.EventBus
@@ -261,9 +261,9 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
     fun openRewardAd() {
         // 获取当前Activity
         val activity: Activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
-        RewardAdShowManager.showRewardAd(activity, object : BaseAdRewardCallback(activity) {
+        RewardAdShowManager.showRewardAd(activity, object : RewardAdCallback(activity) {
             // Progress is reported only once the reward is earned.
-            override fun onRewardEarned(result: AdRewardResultBo) {
+            override fun onRewardResult(result: AdRewardResultBo) {
                 taskWatchAd(result.adIdStr())
             }
         })

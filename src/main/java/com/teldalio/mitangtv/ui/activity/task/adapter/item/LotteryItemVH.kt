@@ -13,7 +13,7 @@ import com.teldalio.mitangtv.databinding.WelfareCenterLotteryItemBinding
 import com.teldalio.mitangtv.ui.activity.pay.dialog.PurchaseLotteryTimesDialog
 import unnamed.ActivityLifecycleTracker
 import unnamed.ApiService
-import unnamed.AdRewardCallback
+import unnamed.RewardAdCallback
 import unnamed.HttpHelper
 import unnamed.LotteryResultListener
 import unnamed.Logger
@@ -184,7 +184,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
     private fun showRewardAd(c: TaskResultLotteryBo) {
         // Without a current activity, no ad is shown.
         val topActivity = ActivityLifecycleTracker.getCurrentActivity() ?: return
-        RewardAdShowManager.showRewardAd(topActivity,object : AdRewardCallback(topActivity){
+        RewardAdShowManager.showRewardAd(topActivity,object : RewardAdCallback(topActivity){
             override fun onRewardResult(rewardResult: AdRewardResultBo) {
                 // The draws granted for the ad come from the server reply in taskWatch, not from
                 // this callback.

@@ -6,7 +6,7 @@ import com.teldalio.mitangtv.data.bo.task.TaskInfoBo
 import com.teldalio.mitangtv.data.bo.task.TaskResultWatchBo
 import com.teldalio.mitangtv.databinding.WelfareCenterWatchItemBinding
 import unnamed.ActivityLifecycleTracker
-import unnamed.AdRewardCallbackBase
+import unnamed.RewardAdCallback
 import unnamed.ApiService
 import unnamed.HttpHelper
 import unnamed.Logger
@@ -62,7 +62,7 @@ class WatchItemVH(private val binding: WelfareCenterWatchItemBinding) :
         // Without a current activity no ad is shown and the click does nothing.
         val currentActivity = ActivityLifecycleTracker.getCurrentActivity() ?: return
         RewardAdShowManager.showRewardAd(currentActivity,
-            object : AdRewardCallbackBase(currentActivity) {
+            object : RewardAdCallback(currentActivity) {
                 override fun onRewardResult(result: AdRewardResultBo) {
                     // The watch is reported only after the ad gives a reward result, using that
                     // result's ad id.

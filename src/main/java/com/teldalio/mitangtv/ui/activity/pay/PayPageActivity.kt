@@ -79,6 +79,9 @@ class PayPageActivity : BaseLayoutActivity() {
         fun startRecharge(context: Context, umPayData: UmPayParamBo) =
             startPayPage(context, TAB_RECHARGE, false, umPayData)
 
+        /** The tab the server chooses (buy info's defaultType). */
+        fun start(context: Context, umPayData: UmPayParamBo) = startPayPage(context, TAB_VIP, true, umPayData)
+
     }
 
     private val binding by lazy {

@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
@@ -9,11 +13,11 @@ import javax.net.ssl.SSLSocket
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter : SocketAdapter {
 
-  override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     return SSLSockets.isSupportedSocket(sslSocket)
   }
 
-  override fun isAndroidSupported(): Boolean = isSupportedDevice()
+  override fun isSupported(): Boolean = isSupportedDevice()
 
   @SuppressLint("NewApi")
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -23,7 +27,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
@@ -33,7 +37,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
       // below.
       SSLSockets.setUseSessionTickets(sslSocket, true)
       val sslParameters = sslSocket.sslParameters
-      sslParameters.applicationProtocols = Platform.Companion.protocolNames(protocols)
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols)
         .toTypedArray()
       sslSocket.sslParameters = sslParameters
     } catch (iae: IllegalArgumentException) {
@@ -51,7 +55,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
 
     fun isSupportedDevice(): Boolean {
       // SSLSockets exists only from API 29.
-      return Platform.isSupported() && Build.VERSION.SDK_INT >= 29
+      return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.platform.Platform
+
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
@@ -15,7 +17,10 @@ abstract class CertificateChecker {
 
     companion object {
         fun forTrustManager(trustManager: X509TrustManager): CertificateChecker {
-            return Platform.get().buildCertificateChainCleaner(trustManager)
+            val cleaner = Platform.get().buildCertificateChainCleaner(trustManager)
+            return object : CertificateChecker() {
+                override fun checkTrusted(chain: List<Certificate>, hostname: String) = cleaner.clean(chain, hostname)
+            }
         }
     }
 }

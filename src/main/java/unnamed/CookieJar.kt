@@ -1,12 +1,15 @@
 package unnamed
 
+import okhttp3.Cookie
+import okhttp3.HttpUrl
+
 /**
  * Takes cookies from each response and supplies the cookies for each request.
  */
 interface CookieJar {
-    fun saveFromResponse(url: yj0, cookies: List<jq>)
+    fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>)
 
-    fun loadForRequest(url: yj0): List<jq>
+    fun loadForRequest(url: HttpUrl): List<Cookie>
 
     companion object {
         /**
@@ -16,9 +19,9 @@ interface CookieJar {
         val NO_COOKIES: CookieJar = NoCookieJar()
 
         private class NoCookieJar : CookieJar {
-            override fun saveFromResponse(url: yj0, cookies: List<jq>) = Unit
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) = Unit
 
-            override fun loadForRequest(url: yj0): List<jq> {
+            override fun loadForRequest(url: HttpUrl): List<Cookie> {
                 return emptyList()
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.AbstractList as AbstractReadOnlyList
+
 open class DelegatedList<out T>(
   private val delegate: List<T>
 ) : AbstractReadOnlyList<T>() {

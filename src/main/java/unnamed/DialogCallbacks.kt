@@ -1,6 +1,8 @@
 package unnamed
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 /**
  * Calls run in list order; a throwing callback stops the ones after it.
  */
-fun List<(Dialog2) -> Unit>.invokeAll(dialog: Dialog2) = forEach { it(dialog) }
+fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) = forEach { it(dialog) }

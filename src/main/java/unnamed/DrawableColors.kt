@@ -1,5 +1,7 @@
 package unnamed
 
+import com.afollestad.materialdialogs.utils.MDUtil
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -70,7 +72,7 @@ object DrawableColors {
             intArrayOf(
                 disabledColor,
                 normalColor,
-                if (autoContrast) (if (textColor.isLight()) Color.WHITE else Color.BLACK) else textColor
+                if (autoContrast) (if (!with(MDUtil) { textColor.isColorDark() }) Color.WHITE else Color.BLACK) else textColor
             )
         )
     }

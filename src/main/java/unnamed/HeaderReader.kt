@@ -1,9 +1,12 @@
 package unnamed
 
+import okhttp3.Headers
+import okio.BufferedSource
+
 import java.io.IOException
 
 internal class HeaderReader(
-  private val source: BufferedLineSource,
+  private val source: BufferedSource,
 ) {
   /**
    * A 256 KiB budget (262,144 characters) shared by every line read through this instance.
@@ -23,7 +26,7 @@ internal class HeaderReader(
 
   @Throws(IOException::class)
   fun readHeaderLine(): String {
-    val line = source.readLine(remainingBytes)
+    val line = source.readUtf8LineStrict(remainingBytes)
     // Each line's length is subtracted and never restored, so later lines get a smaller limit.
     remainingBytes -= line.length
     return line

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +12,7 @@ import androidx.annotation.StyleRes
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 
 /**
- * An interface describing a class which handles the initial creation of a [Dialog2] and
+ * An interface describing a class which handles the initial creation of a [MaterialDialog] and
  * also does any necessary lifecycle operations.
  */
 public interface MaterialDialogAdapter {
@@ -40,7 +42,7 @@ public interface MaterialDialogAdapter {
     context: Context,
     window: Window,
     inflater: LayoutInflater,
-    dialog: Dialog2
+    dialog: MaterialDialog
   ): ViewGroup
 
   /**
@@ -48,7 +50,7 @@ public interface MaterialDialogAdapter {
    *
    * @param dialog The parent dialog.
    */
-  public fun onPreShow(dialog: Dialog2)
+  public fun onPreShow(dialog: MaterialDialog)
 
   /**
    * Called when the [dialog] needs a background set to it.
@@ -81,7 +83,7 @@ public interface MaterialDialogAdapter {
    *
    * @param dialog The parent dialog.
    */
-  public fun onShow(dialog: Dialog2)
+  public fun onShow(dialog: MaterialDialog)
 
   /**
    * Called when the consumer dialog is being dismissed.

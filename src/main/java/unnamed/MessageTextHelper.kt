@@ -1,11 +1,14 @@
 package unnamed
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
+
 import android.text.Html
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.afollestad.materialdialogs.R
 
-class MessageTextHelper(private val dialog: Dialog, private val messageView: TextView) {
+class MessageTextHelper(private val dialog: MaterialDialog, private val messageView: TextView) {
 
     var useHtml: Boolean = false
     private var lineSpacingApplied = false
@@ -31,12 +34,12 @@ class MessageTextHelper(private val dialog: Dialog, private val messageView: Tex
         // The theme's body spacing (default 1.1) is used only if no multiplier was set explicitly.
         if (!lineSpacingApplied) {
             setLineSpacingMultiplier(
-                    DialogUtils.resolveLineSpacing(dialog.getContext(), R.attr.md_line_spacing_body, 1.1f)
+                    MDUtil.resolveFloat(dialog.getContext(), R.attr.md_line_spacing_body, 1.1f)
             )
         }
         // Explicit text wins; the resource id is used only when the text is null.
         val resolvedMessage = formatMessage(messageText, useHtml)
-            ?: DialogUtils.getMessageText(dialog, messageResId, useHtml = useHtml)
+            ?: MDUtil.resolveString(dialog, messageResId, html = useHtml)
         messageView.text = resolvedMessage
     }
 }

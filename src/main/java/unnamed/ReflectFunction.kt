@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.KAnnotatedElement as ReflectBase
+import kotlin.reflect.KType as ReflectType
+import kotlin.reflect.KVisibility as ReflectVisibility
+
 interface ReflectFunction<R> : ReflectBase {
     val isAbstract: Boolean
     val isFinal: Boolean

@@ -1,5 +1,6 @@
 package com.teldalio.common.widget
 
+import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
@@ -8,7 +9,7 @@ import unnamed.LongTabListener
 import unnamed.SingleTabListener
 
 @Suppress("UNUSED")
-class GestureImageView protected constructor() : AppCompatImageView(null) {
+class GestureImageView protected constructor(context: Context) : AppCompatImageView(context) {
     var singleTabListener: SingleTabListener?
         get() = null
         set(value) {}

@@ -1,5 +1,6 @@
 package com.teldalio.common.widget
 
+import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,7 +9,7 @@ import unnamed.LongTabListener
 import unnamed.SingleTabListener
 
 @Suppress("UNUSED")
-class GestureTextView protected constructor() : AppCompatTextView(null) {
+class GestureTextView protected constructor(context: Context) : AppCompatTextView(context) {
     var singleTabListener: SingleTabListener?
         get() = null
         set(value) {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class of CharCompare; it adds nothing.
+ */
+open class CharJvmBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type of the Gesture* views' doubletab listener property; no member of it is called.
+ */
+interface DoubleTabListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type of the Gesture* views' longtab listener property; no member of it is called.
+ */
+interface LongTabListener

@@ -34,7 +34,7 @@ class HomeNavPageChangeCallback(private val activity: MainActivity,
 
             // 设置主窗口 tab layout
             binding.tabLayout.setBackgroundColor(resources.getColor(R.color.window_background_compat))
-            binding.tabLayout.setSelectionColors(
+            binding.tabLayout.setTabTextColors(
                 resources.getColor(R.color.color_primary),
                 resources.getColor(R.color.white)
             )
@@ -51,7 +51,7 @@ class HomeNavPageChangeCallback(private val activity: MainActivity,
             window.navigationBarColor = resources.getColor(R.color.white)
 
             binding.tabLayout.setBackgroundColor(resources.getColor(R.color.white))
-            binding.tabLayout.setSelectionColors(
+            binding.tabLayout.setTabTextColors(
                 resources.getColor(R.color.light_steel_blue),
                 resources.getColor(R.color.window_background_compat)
             )

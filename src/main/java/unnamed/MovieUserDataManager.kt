@@ -212,7 +212,7 @@ object MovieUserDataManager {
 
     }
 
-    private fun reportPlayEntry(skitInfo: SkitInfoBo, skitSeriesInfo: SkitSeriesInfoBo?) {
+    fun reportPlayEntry(skitInfo: SkitInfoBo, skitSeriesInfo: SkitSeriesInfoBo?) {
 
         Logger.log("doPlayReport")
         HttpClient

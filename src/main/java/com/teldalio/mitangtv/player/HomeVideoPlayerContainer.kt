@@ -67,7 +67,7 @@ class HomeVideoPlayerContainer(
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                callback?.onError(error.message)
+                callback?.onError(error.message.orEmpty())
             }
 
             override fun onRenderedFirstFrame() {

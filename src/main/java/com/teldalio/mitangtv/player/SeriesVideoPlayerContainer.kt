@@ -93,7 +93,7 @@ class SeriesVideoPlayerContainer(
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                callback?.onError(error.message)
+                callback?.onError(error.message.orEmpty())
             }
 
             override fun onRenderedFirstFrame() {

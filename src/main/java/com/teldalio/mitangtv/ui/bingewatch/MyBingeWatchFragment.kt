@@ -45,8 +45,8 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
 
     override fun initView() {
         adapter = MyBingeWatchAdapter().apply {
-            setSelectionListener(object : SelectionListener {
-                override fun onItemSelectionChanged(isAllSelected: Boolean, count: Int) {
+            selectionListener = (object : SelectionListener {
+                override fun onSelectionChanged(isAllSelected: Boolean, count: Int) {
                     updateSelection(isAllSelected, count)
                 }
             })

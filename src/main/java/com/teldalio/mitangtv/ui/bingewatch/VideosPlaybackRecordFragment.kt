@@ -11,6 +11,7 @@ import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import com.teldalio.mitangtv.data.bo.skit.SkitPlayBo
 import com.teldalio.mitangtv.databinding.FragmentVideosPlayRecordLayoutBinding
 import com.teldalio.mitangtv.ui.bingewatch.adapter.VideosPlayRecordAdapter
+import unnamed.SelectionListener
 import unnamed.ChasingDeleteEvent
 import unnamed.EventBus
 import unnamed.LoginManager
@@ -72,7 +73,7 @@ class VideosPlaybackRecordFragment :
 
     override fun initView() {
         adapter = VideosPlayRecordAdapter().apply {
-            setSelectionListener { isEdit, selectCount ->
+            selectionListener = SelectionListener { isEdit, selectCount ->
                 updateSelection(isEdit, selectCount)
             }
         }

@@ -68,7 +68,7 @@ class CacheController(context: Context) {
         // Uses the explicit key, else the last path segment, else the full URI. Example:
         // ".../a/index.m3u8" becomes "index.m3u8", so two URIs ending in the same file name share
         // one cache entry.
-        private fun cacheKey(dataSpec: DataSpec): String? {
+        private fun cacheKey(dataSpec: DataSpec): String {
             var cacheKey = dataSpec.key
             val namePart = dataSpec.uri.lastPathSegment
             if (cacheKey == null || cacheKey.isEmpty()) {

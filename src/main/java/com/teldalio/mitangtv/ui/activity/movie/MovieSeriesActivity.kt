@@ -28,7 +28,7 @@ import unnamed.MovieSeriesView
 import unnamed.MovieUserDataManager
 import unnamed.PlaybackFlags
 import unnamed.PlayListCache
-import unnamed.PlayerState
+import unnamed.UiState
 import unnamed.ResourceUtils
 import unnamed.RewardAdShowManager
 import unnamed.AdUnlockSuccessEvent
@@ -51,7 +51,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
     private var skssKey: String? = null
     private var positionMs: Long = 0L
 
-    private var state: PlayerState = PlayerState.NORMAL
+    private var state: UiState = UiState.NORMAL
 
     private val binding: ActivityMovieSeriesLayoutBinding by lazy {
         ActivityMovieSeriesLayoutBinding.inflate(layoutInflater)
@@ -81,13 +81,13 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
         return false
     }
 
-    fun getState(): PlayerState {
+    fun getState(): UiState {
         return state
     }
 
-    fun setState(state: PlayerState) {
+    fun setState(state: UiState) {
         this.state = state
-        if (state == PlayerState.NORMAL) {
+        if (state == UiState.NORMAL) {
             binding.listLayout.animate().translationY(0F).setDuration(150).start()
         } else {
             // The list is moved up by its full height plus a 2dp margin. For example, height 120px

@@ -228,7 +228,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
     }
 
     private fun switchPlayerMode() {
-        if (movieSeriesActivity.state == UiState.NORMAL) {
+        if (movieSeriesActivity.getState() == UiState.NORMAL) {
             playerContainer?.switchToNormal(0L)
         } else {
             playerContainer?.switchToImmerse(0L)
@@ -273,7 +273,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         // A null play bo or a null playStatus also counts as "no", so the UI returns to NORMAL
         // unless the status is known to be not "no".
         if (playController?.playSeriesBo?.playStatus?.isNo != false) {
-            movieSeriesActivity.state = UiState.NORMAL
+            movieSeriesActivity.setState(UiState.NORMAL)
         }
         switchPlayerMode()
         playController?.onResume()

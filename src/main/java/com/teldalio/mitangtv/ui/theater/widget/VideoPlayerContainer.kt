@@ -11,11 +11,11 @@ import androidx.media3.ui.PlayerView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitTheaterBo
 import com.teldalio.mitangtv.data.sp.SquareVideoSp
-import com.teldalio.mitangtv.ui.theater.utils.PlaybackListener
+import unnamed.OnVideoPlayListener
 import com.teldalio.mitangtv.ui.theater.utils.TheaterPlayReportListener
 import unnamed.MovieUserDataManager
 import com.teldalio.mitangtv.utils.media3.PlayerFactory
-import com.teldalio.mitangtv.utils.toPlayUrl
+import unnamed.PlayUrlUtils
 
 @UnstableApi
 class VideoPlayerContainer(
@@ -46,7 +46,7 @@ class VideoPlayerContainer(
         playerView.player?.play()
     }
 
-    fun play(item: SkitTheaterBo, listener: PlaybackListener) {
+    fun play(item: SkitTheaterBo, listener: OnVideoPlayListener) {
         playerView.player?.apply {
             // Fires openFirstSkit once, after 5 s of content position.
             addListener(
@@ -63,9 +63,9 @@ class VideoPlayerContainer(
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         // STATE_IDLE is not forwarded to the listener.
                         when (playbackState) {
-                            Player.STATE_BUFFERING -> listener.onBuffering()
+                            Player.STATE_BUFFERING -> listener.onLoadData()
                             Player.STATE_READY -> listener.onStart()
-                            Player.STATE_ENDED -> listener.onEnded()
+                            Player.STATE_ENDED -> listener.onEnd()
                         }
                     }
 
@@ -82,7 +82,7 @@ class VideoPlayerContainer(
             // Clears the current item before the new one is set and prepared.
             stop()
 
-            setMediaItem(MediaItem.fromUri(item.videoUrl.toPlayUrl()))
+            setMediaItem(MediaItem.fromUri(PlayUrlUtils.build(item.videoUrl)))
 
 
             prepare()

@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
@@ -24,9 +26,9 @@ public final class OffsetCornerSize implements CornerSize {
   }
 
   @Override
-  public float calculateSize(@NonNull RectF rectF) {
+  public float getCornerSize(@NonNull RectF rectF) {
     // Never negative: a base of 4 with offset -6 yields 0.
-    return Math.max(0.0f, this.cornerSize.calculateSize(rectF) + this.offset);
+    return Math.max(0.0f, this.cornerSize.getCornerSize(rectF) + this.offset);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.security.Key;
+import java.security.SignatureException;
+
 public interface Signer {
 
     /**

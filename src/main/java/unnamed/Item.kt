@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a ContextualList holds; no member of it is called.
+ */
+interface Item

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The message a Signer signs; no member of it is called.
+ */
+interface Message2

@@ -21,7 +21,7 @@ object DelAccountManager {
 
     interface ApplyCallback {
         fun onSuccess(delAccountBo: DelAccountBo)
-        fun onError(code: Int, message: String)
+        fun onError(code: Int, message: String?)
     }
 
     interface StatusCallback {

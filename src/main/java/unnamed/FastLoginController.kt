@@ -19,6 +19,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 
 import com.teldalio.common.bo.HighText
+import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.AppSettingSp
 
 /**
@@ -81,7 +82,7 @@ class FastLoginController(val activity: Activity) {
         // leaves a dialog open.
         if (!JVerificationInterface.checkVerifyEnable(activity)) {
             ToastUtils.showToast(activity, activity.resources.getString(R.string.notify_fast_login_not_support))
-            LoginEventTracker.instance.reportSignInAuthFail("一键登录不可用")
+            LoginEventTracker.reportSignInAuthFail("一键登录不可用")
             return
         }
         showLoading()
@@ -97,14 +98,14 @@ class FastLoginController(val activity: Activity) {
                     hideLoading()
                     when (code) {
                         6000 -> {
-                            LoginEventTracker.instance.reportSignInAuthSuccess()
+                            LoginEventTracker.reportSignInAuthSuccess()
                             onFastLoginSuccess(content)
                         }
                         // For 6002 there is no tracking event and no toast.
                         6002 -> { /* 不提示 */ }
                         else -> {
                             // The content returned by the SDK is reported as the failure reason.
-                            LoginEventTracker.instance.reportSignInAuthFail(content)
+                            LoginEventTracker.reportSignInAuthFail(content)
                             ToastUtils.showToast(activity, activity.resources.getString(R.string.notify_fast_login_not_support))
                         }
                     }
@@ -224,7 +225,7 @@ class FastLoginController(val activity: Activity) {
             .setLogBtnOffsetY(248)
             .setLogBtnImgPath("fast_login_btn_bg")
             .setLogBtnHeight(52)
-            .setLogBtnWidth(screenWidth() - 56)
+            .setLogBtnWidth((activity.screenWidth / resources.displayMetrics.density).toInt() - 56)
             .setAppPrivacyOne(" 用户服务协议 ", AppSettingSp.getAppConf()?.registerUrl)
             .setAppPrivacyTwo(" 隐私条款 ", AppSettingSp.getAppConf()?.privacyUrl)
             .setAppPrivacyColor(Color.parseColor("#333A47"), Color.parseColor("#47E1F7"))

@@ -12,7 +12,7 @@ data class DelAccountBo(
         return status == 0
     }
 
-    fun isApplying(): Boolean {
+    val isApplying: Boolean get() {
         return status == 1
     }
 
@@ -24,7 +24,7 @@ data class DelAccountBo(
         status = 2
     }
 
-    fun isApplySuccess(): Boolean {
+    val isApplySuccess: Boolean get() {
         return status == 3
     }
 
@@ -32,7 +32,7 @@ data class DelAccountBo(
         return status == 4
     }
 
-    fun isAccountDeleted(): Boolean {
+    val isAccountDeleted: Boolean get() {
         return status == 5
     }
 }

@@ -64,7 +64,7 @@ class DelAccountApplyActivity : BaseLayoutActivity() {
             if (!binding.agreeCheckBox.isChecked) {
                 return@setQuickClickListener
             }
-            val selReport = adapter?.getSelectedItem() ?: return@setQuickClickListener
+            val selReport = adapter?.selectedItem ?: return@setQuickClickListener
             val reportTypeId = selReport.key
             DelAccountManager.apply(reportTypeId, object : DelAccountManager.ApplyCallback {
                 override fun onError(code: Int, errMsg: String?) {

@@ -20,7 +20,7 @@ import unnamed.ResultCallback
 import unnamed.ToolbarHelper
 import unnamed.gone
 import unnamed.httpRequest
-import unnamed.listDialog
+import unnamed.showListDialog
 import unnamed.quickClick
 import unnamed.visible
 
@@ -109,7 +109,7 @@ class SettingAccountActivity : BaseLayoutActivity() {
     }
 
     private fun showLogoutDialog() {
-        listDialog {
+        showListDialog {
             setTitleRes(R.string.quit_dialog_title)
             addWarnItemRes(R.string.do_quit) {
                 doSignout()
@@ -143,7 +143,7 @@ class SettingAccountActivity : BaseLayoutActivity() {
     companion object {
         fun start(context: Context) {
             // Tourists have no account to manage, so they are sent to login instead
-            if (LoginManager.isTourist) {
+            if (LoginManager.isTourist()) {
                 LoginActivity.start(context)
                 return
             }

@@ -56,10 +56,27 @@ object AnalyticsManager {
         }
     }
 
+    // Set by a tab page while it is shown, in place of its activity's title; the name it had
+    // when cleared is the source page of what follows.
+    private var pageName: String? = null
+    private var lastPageName: String? = null
+
+    fun setPageName(name: String) {
+        pageName = name
+    }
+
+    fun clearPageName() {
+        lastPageName = pageName
+        pageName = null
+    }
+
+    fun getSourcePageName(): String? = lastPageName
+
     /**
      * 获取当前页面名称
      */
     fun getCurrentPageName(): String {
+        pageName?.let { return it }
         try {
             val activity = ActivityLifecycleTracker.getCurrentActivity()
             // A null current activity is taken to mean the app is in the background.
@@ -130,7 +147,7 @@ object AnalyticsManager {
         // logged as buttons.
         if (TextUtils.isEmpty(text)) return
         if (text.length > 10) return
-        LogUtil.e("onButtonViewClick: $text")
+        Logger.e("onButtonViewClick: $text")
         val params = Bundle()
         params.putString("Um_Key_ButtonName", text)
         params.putString("Um_Key_SourcePage", AnalyticsManager.getCurrentPageName())
@@ -147,7 +164,7 @@ object AnalyticsManager {
         @Size(min = 1, max = 40) eventName: String,
         bundle: Bundle? = null
     ) {
-        LogUtil.e("onEvent: $eventName --> ${bundle?.toString()}")
+        Logger.e("onEvent: $eventName --> ${bundle?.toString()}")
         val params: HashMap<String, Any> = AnalyticsManager.getCommonParams()
         // Bundle values are copied after the common params, so a same-named key overrides them;
         // null values are skipped.
@@ -190,7 +207,7 @@ object AnalyticsManager {
      * position must be a valid index into pagerTitles; prefix is sent as the event name itself.
      */
     fun postPagerSwitchEvent(position: Int, prefix: String, pagerTitles: ArrayList<String>) {
-        LogUtil.e("postPagerSwitchEvent: $position")
+        Logger.e("postPagerSwitchEvent: $position")
         val params = Bundle()
         params.putString("ea_index", position.toString())
         params.putString("ea_name", pagerTitles[position])

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import com.teldalio.mitangtv.App
 import com.teldalio.mitangtv.data.sp.InstallSp
 

@@ -61,17 +61,17 @@ fun convertTime(second: Long): String {
  * JSON parse errors and cancellations yield an empty message.
  */
 fun Throwable.toErrorMessage(): String = when (this) {
-    is UnknownHostException -> R.string.common_error_net.string
-    is TimeoutException -> R.string.common_error_net.string
-    is IOException -> R.string.common_error_net.string
-    is SocketTimeoutException -> R.string.common_error_net.string
+    is UnknownHostException -> ResourceUtils.getString(R.string.common_error_net)
+    is TimeoutException -> ResourceUtils.getString(R.string.common_error_net)
+    is IOException -> ResourceUtils.getString(R.string.common_error_net)
+    is SocketTimeoutException -> ResourceUtils.getString(R.string.common_error_net)
     is JsonSyntaxException -> {
-        R.string.base_api_response_data_error.string
+        ResourceUtils.getString(R.string.base_api_response_data_error)
         ""
     }
     is CancellationException -> {
-        R.string.base_api_cancel.string
+        ResourceUtils.getString(R.string.base_api_cancel)
         ""
     }
-    else -> R.string.base_api_failed.string
+    else -> ResourceUtils.getString(R.string.base_api_failed)
 }

@@ -30,7 +30,7 @@ class DeleteAccountDialog(context: Context, delAccountBo: DelAccountBo) :
             dateTime1
         )
         val spannable = SpannableTextBuilder(text)
-        spannable.highlight(
+        spannable.setColor(
             2131099780,
             dateTime1
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.setQuickClickListener as setOnQuickClickListener
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -133,7 +134,7 @@ class FastLoginController(val activity: Activity) {
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             // -1 is RelativeLayout.TRUE, so the view is aligned to the parent's right edge.
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
-            params.setMargins(0, 10.dpToPx(), 10.dpToPx(), 10.dpToPx())
+            params.setMargins(0, DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10))
             layoutParams = params
         }
 
@@ -183,18 +184,18 @@ class FastLoginController(val activity: Activity) {
         agreementCheckBoxContainer.layoutParams = ViewGroup.LayoutParams(-2, -2)
         val imageView = ImageView(activity)
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
-        layoutParams.leftMargin = 14.dpToPx()
-        layoutParams.topMargin = 28.dpToPx()
+        layoutParams.leftMargin = DensityUtils.dp2px(14)
+        layoutParams.topMargin = DensityUtils.dp2px(28)
         imageView.setImageResource(R.mipmap.include_ic_fast_login_close)
         agreementCheckBoxContainer.addView(imageView, layoutParams)
         // These values match the login button: height 52 matches setLogBtnHeight(52), and the top
         // offset 248 matches setLogBtnOffsetY(248). The 28dp margins on each side match a button
         // width of screenWidth() - 56. As a result agreementCheckBox lies over the button, and its
         // click shows the toast instead of starting login.
-        val layoutParams2 = ViewGroup.MarginLayoutParams(-1, 52.dpToPx())
-        layoutParams2.leftMargin = 28.dpToPx()
-        layoutParams2.rightMargin = 28.dpToPx()
-        layoutParams2.topMargin = 248.dpToPx()
+        val layoutParams2 = ViewGroup.MarginLayoutParams(-1, DensityUtils.dp2px(52))
+        layoutParams2.leftMargin = DensityUtils.dp2px(28)
+        layoutParams2.rightMargin = DensityUtils.dp2px(28)
+        layoutParams2.topMargin = DensityUtils.dp2px(248)
         agreementCheckBox.layoutParams = layoutParams2
 
         // The status bar is transparent with dark icons over the background image, and the system

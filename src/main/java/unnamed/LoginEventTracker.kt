@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsReporter
 import android.os.Bundle
 import android.text.TextUtils
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.teldalio.common.GlobalContext

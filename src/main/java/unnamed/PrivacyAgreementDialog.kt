@@ -39,24 +39,24 @@ class PrivacyAgreementDialog(private val activity: Activity) : BaseBottomDialog(
         titleTv.text = ResourceUtils.getString(R.string.support_request)
 
         val builder = SpannableTextBuilder("很抱歉，您不同意《隐私政策》及《用户协议》我们无法提供完整的服务，应用即将退出。")
-        val userAgreementSpan = builder.addLink("《用户协议》")
-        builder.setColor(R.color.groupColor1, userAgreementSpan)
-        builder.setClickListener(userAgreementSpan, object : LinkClickSpan() {
+        val userAgreementSpan = builder.findText("《用户协议》")
+        builder.applyColorRes(R.color.groupColor1, userAgreementSpan)
+        builder.applyClickSpan(userAgreementSpan, object : LinkClickSpan() {
             override fun onClick(widget: View) {
                 onUserAgreementClicked()
             }
         })
 
-        val privacySpan = builder.addLink("《隐私政策》")
-        builder.setColor(R.color.groupColor1, privacySpan)
-        builder.setClickListener(privacySpan, object : LinkClickSpan() {
+        val privacySpan = builder.findText("《隐私政策》")
+        builder.applyColorRes(R.color.groupColor1, privacySpan)
+        builder.applyClickSpan(privacySpan, object : LinkClickSpan() {
             override fun onClick(widget: View) {
                 onPrivacyClicked()
             }
         })
 
         contentTv.text = builder.build()
-        contentTv.movementMethod = LinkMovementProvider.getMovementMethod()
+        contentTv.movementMethod = MovementMethods.getInstance()
 
         // Neither back nor an outside touch closes it, so okTv stays the only way out.
         setCancelable(false)

@@ -70,15 +70,15 @@ class PrivacyDialog(private val activity: Activity) : BaseBottomDialog(activity)
         // The lookup must match the bracketed titles in fullText exactly. Rewording the sentence
         // without them leaves the titles unclickable.
         val agreementSpan = spanBuilder.findText("《用户协议》")
-        spanBuilder.setTextColor(2131099780, agreementSpan)
-        spanBuilder.setClickSpan(agreementSpan, object : LinkClickSpan() {
+        spanBuilder.applyColorRes(2131099780, agreementSpan)
+        spanBuilder.applyClickSpan(agreementSpan, object : LinkClickSpan() {
             override fun onClick(widget: View) {
                 openUserAgreement()
             }
         })
         val privacyPolicySpan = spanBuilder.findText("《隐私政策》")
-        spanBuilder.setTextColor(2131099780, privacyPolicySpan)
-        spanBuilder.setClickSpan(privacyPolicySpan, object : LinkClickSpan() {
+        spanBuilder.applyColorRes(2131099780, privacyPolicySpan)
+        spanBuilder.applyClickSpan(privacyPolicySpan, object : LinkClickSpan() {
             override fun onClick(widget: View) {
                 openPrivacyPolicy()
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils

@@ -17,9 +17,9 @@ object SkitEpisodeTracker {
         skitInfo: SkitInfoBo, skitSeriesInfoBo: SkitSeriesInfoBo,
         auto: Boolean?
     ) {
-        // Like, play, play end and show each send a short AnalyticsTracker tag first, then the
+        // Like, play, play end and show each write a short tag to the log first, then the
         // named event with the shared episode bundle.
-        AnalyticsTracker.track("like")
+        Logger.log("like")
         val builder = AnalyticsManager
         builder.trackEvent(
             "e_5_t_episode_like",
@@ -46,11 +46,11 @@ object SkitEpisodeTracker {
 
             putString(
                 "b_page_name",
-                PageNameProvider.currentPageName()
+                AnalyticsManager.getCurrentPageName()
             )
             putString(
                 "b_source_page_name",
-                PageNameProvider.sourcePageName()
+                AnalyticsManager.getSourcePageName()
             )
             // When auto is null, ea_source is left out rather than sent empty. True reports an
             // automatic jump, false a user click.
@@ -71,7 +71,7 @@ object SkitEpisodeTracker {
         skitSeriesInfoBo: SkitSeriesInfoBo,
         auto: Boolean?
     ) {
-        AnalyticsTracker.track("play")
+        Logger.log("play")
         AnalyticsManager.trackEvent(
             "e_5_t_episode_paly",
             buildEpisodeBundle(skitInfo, skitSeriesInfoBo, auto)
@@ -86,7 +86,7 @@ object SkitEpisodeTracker {
         skitSeriesInfoBo: SkitSeriesInfoBo,
         auto: Boolean?
     ) {
-        AnalyticsTracker.track("playEnd")
+        Logger.log("playEnd")
         AnalyticsManager.trackEvent(
             "e_5_t_episode_end",
             buildEpisodeBundle(skitInfo, skitSeriesInfoBo, auto)
@@ -101,7 +101,7 @@ object SkitEpisodeTracker {
         skitSeriesInfoBo: SkitSeriesInfoBo,
         auto: Boolean?
     ) {
-        AnalyticsTracker.track("show")
+        Logger.log("show")
         AnalyticsManager.trackEvent(
             "e_5_t_episode_show",
             buildEpisodeBundle(skitInfo, skitSeriesInfoBo, auto)

@@ -30,7 +30,7 @@ object UmEventReporter {
      * Only the click event carries no payment-way or reason.
      */
     fun reportRechargeClick(bo: UmPayParamBo?, data: CoinAmountBo) {
-        AnalyticsManager.instance.trackEvent("e_8_t_recharge_click", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_recharge_click", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_point", data.goodsValue)
@@ -45,7 +45,7 @@ object UmEventReporter {
      * Shared by the four public failure reporters, which differ only in the fixed reason text.
      */
     private fun reportRechargeFail(bo: UmPayParamBo?, data: CoinAmountBo, type: Int, reason: String) {
-        AnalyticsManager.instance.trackEvent("e_8_t_recharge_fail", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_recharge_fail", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_point", data.goodsValue)
@@ -74,7 +74,7 @@ object UmEventReporter {
      * Same fields as the failure event minus ea_reason.
      */
     fun reportRechargeSuccess(bo: UmPayParamBo?, data: CoinAmountBo, type: Int) {
-        AnalyticsManager.instance.trackEvent("e_8_t_recharge_succ", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_recharge_succ", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_point", data.goodsValue)
@@ -88,7 +88,7 @@ object UmEventReporter {
      * VIP events report ea_duration from dayNum instead of the points and bonus fields.
      */
     fun reportVipClick(bo: UmPayParamBo?, data: VipAmountBo) {
-        AnalyticsManager.instance.trackEvent("e_8_t_vip_click", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_vip_click", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_duration", data.dayNum)
@@ -97,7 +97,7 @@ object UmEventReporter {
     }
 
     private fun reportVipFail(bo: UmPayParamBo?, data: VipAmountBo, type: Int, reason: String) {
-        AnalyticsManager.instance.trackEvent("e_8_t_vip_fail", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_vip_fail", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_duration", data.dayNum)
@@ -120,7 +120,7 @@ object UmEventReporter {
         reportVipFail(bo, data, type, "支付失败")
 
     fun reportVipSuccess(bo: UmPayParamBo?, data: VipAmountBo, type: Int) {
-        AnalyticsManager.instance.trackEvent("e_8_t_vip_succ", buildParams(bo).apply {
+        AnalyticsManager.trackEvent("e_8_t_vip_succ", buildParams(bo).apply {
             putString("ea_id", data.goodsKey)
             putString("ea_payment_name", data.name)
             putInt("ea_duration", data.dayNum)
@@ -140,7 +140,7 @@ object UmEventReporter {
             LoginManager.isTourist() -> "游客"
             else -> "普通用户"
         }
-        AnalyticsManager.instance.trackEvent("Um_Event_PaySuc", Bundle().apply {
+        AnalyticsManager.trackEvent("Um_Event_PaySuc", Bundle().apply {
             putString("Um_Key_UserID", currentUserId())
             putString("Um_Key_UserLevel", userLevel)
             // Truncated like the other prices: 250 becomes 2.
@@ -153,7 +153,7 @@ object UmEventReporter {
      * Unlike the other reporters, this takes raw values and no source-page parameters.
      */
     fun reportPayment(id: String, type: String, amount: Int, payType: Int) {
-        AnalyticsManager.instance.trackEvent("e_8_t_payment", Bundle().apply {
+        AnalyticsManager.trackEvent("e_8_t_payment", Bundle().apply {
             putString("ea_id", id)
             putString("ea_type", type)
             putInt("ea_price", amount / 100)

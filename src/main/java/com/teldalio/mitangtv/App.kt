@@ -11,7 +11,7 @@ import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.utils.media3.CacheController
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.ActivityLifecycleTracker
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.AppInfo
 import unnamed.AppLifecycleObserver
 import unnamed.ConfigProvider

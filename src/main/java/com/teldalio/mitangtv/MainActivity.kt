@@ -22,7 +22,7 @@ import com.teldalio.mitangtv.ui.home.HomeFragment
 import com.teldalio.mitangtv.ui.mine.MineFragment
 import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
 import com.teldalio.mitangtv.widget.home.HomeNavPageChangeCallback
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.AppUpgradeHelper
 import unnamed.DelAccountManager
 import unnamed.DelayedToggle

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.teldalio.common.base.BaseActivity
 import com.teldalio.mitangtv.data.sp.AppSettingSp
 import com.teldalio.mitangtv.data.sp.InstallSp
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.LoginManager
 import unnamed.LoginNavigator
 import unnamed.Logger

@@ -1,7 +1,7 @@
 package com.teldalio.mitangtv.helper
 
 import androidx.viewpager.widget.ViewPager
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 
 /**
  * 页面切换监听
@@ -16,8 +16,7 @@ class ViewPagerSwitchListener : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
     override fun onPageSelected(position: Int) {
-        // Either field may still be null here. Both are passed on as they are, together with the
-        // selected index.
-        AnalyticsTracker.pagerSwitchEvent(position, eventKey, pageTitles)
+        // Both fields must be set before a page is selected.
+        AnalyticsTracker.postPagerSwitchEvent(position, eventKey!!, pageTitles!!)
     }
 }

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.Logger;
 import unnamed.LoginManager;
 import unnamed.StringEncoder;
 
@@ -92,7 +92,7 @@ public class PushReceiver extends BroadcastReceiver {
                 // A missing or empty EXTRA is logged and skipped; the remaining keys are still
                 // dumped.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    AnalyticsTracker.log("This message has no Extra data");
+                    Logger.log("This message has no Extra data");
                     continue;
                 }
 
@@ -106,13 +106,13 @@ public class PushReceiver extends BroadcastReceiver {
                                 keyObj + " - " + json.optString(keyObj) + "]");
                     }
                 } catch (JSONException e) {
-                    AnalyticsTracker.log("Get message extra JSON error!");
+                    Logger.log("Get message extra JSON error!");
                 }
             } else {
                 try {
                     sb.append("\nkey:" + key + ", value:" + bundle.getString(key));
                 } catch (Throwable t) {
-                    AnalyticsTracker.log("Exception key: " + key);
+                    Logger.log("Exception key: " + key);
                     t.printStackTrace();
                 }
             }
@@ -125,22 +125,22 @@ public class PushReceiver extends BroadcastReceiver {
      * if there is none.
      */
     public final void processClickMessage(Context context, Bundle bundle) {
-        AnalyticsTracker.log("processClickMessage");
+        Logger.log("processClickMessage");
         final String extras = bundle.getString("cn.jpush.android.EXTRA");
         if (TextUtils.isEmpty(extras)) {
             // no custom data to process
-            AnalyticsTracker.log("extras is empty");
+            Logger.log("extras is empty");
             return;
         }
         try {
-            AnalyticsTracker.log("extras: " + extras);
+            Logger.log("extras: " + extras);
             JSONObject json = new JSONObject(extras);
             // A missing uId counts as 0, which means every user. A positive uId must equal the
             // logged-in user's id, or the message is dropped.
             int uid = json.has("uId") ? json.getInt("uId") : 0;
             // The user id is narrowed from long to int before the comparison.
             int myUid = (int) LoginManager.INSTANCE.getUserId();
-            AnalyticsTracker.log("uid=%d, myuid=%d", uid, myUid);
+            Logger.log("uid=%d, myuid=%d", uid, myUid);
             // skip messages addressed to another user
             if (uid > 0 && myUid != uid) {
                 return;
@@ -152,9 +152,9 @@ public class PushReceiver extends BroadcastReceiver {
                     url = toUrl;
                 }
             }
-            AnalyticsTracker.log("url：%s", url);
+            Logger.log("url：%s", url);
             if (isIgnoredUrl(url)) {
-                AnalyticsTracker.log("ignore url: " + url);
+                Logger.log("ignore url: " + url);
                 return;
             }
 
@@ -165,7 +165,7 @@ public class PushReceiver extends BroadcastReceiver {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsTracker.log("processClickMessage : " + e.getMessage());
+            Logger.log("processClickMessage : " + e.getMessage());
         }
     }
 
@@ -174,19 +174,19 @@ public class PushReceiver extends BroadcastReceiver {
      * with the target url.
      */
     public final void processCustomMessage(Context context, Bundle bundle) {
-        AnalyticsTracker.log("processCustomMessage");
+        Logger.log("processCustomMessage");
         final String extras = bundle.getString("cn.jpush.android.EXTRA");
         if (TextUtils.isEmpty(extras)) {
             // no custom data to process
-            AnalyticsTracker.log("extras is empty");
+            Logger.log("extras is empty");
             return;
         }
         try {
-            AnalyticsTracker.log("extras: " + extras);
+            Logger.log("extras: " + extras);
             JSONObject json = new JSONObject(extras);
             int uid = json.has("uId") ? json.getInt("uId") : 0;
             int myUid = (int) LoginManager.INSTANCE.getUserId();
-            AnalyticsTracker.log("uid=%d, myuid=%d", uid, myUid);
+            Logger.log("uid=%d, myuid=%d", uid, myUid);
             // skip messages addressed to another user
             if (uid > 0 && myUid != uid) {
                 return;
@@ -200,9 +200,9 @@ public class PushReceiver extends BroadcastReceiver {
                     url = toUrl;
                 }
             }
-            AnalyticsTracker.log("url：%s", url);
+            Logger.log("url：%s", url);
             if (isIgnoredUrl(url)) {
-                AnalyticsTracker.log("ignore url: " + url);
+                Logger.log("ignore url: " + url);
                 return;
             }
 
@@ -221,7 +221,7 @@ public class PushReceiver extends BroadcastReceiver {
             // FLAG_UPDATE_CURRENT would rewrite the intent of an earlier notification that used
             // the same code.
             int reqCode = (int) System.currentTimeMillis();
-            AnalyticsTracker.log("requestCode: " + reqCode);
+            Logger.log("requestCode: " + reqCode);
             Notification notification = new NotificationCompat.Builder(context, channelId)
                     .setContentTitle(bundle.getString("cn.jpush.android.TITLE"))
                     .setContentText(bundle.getString("cn.jpush.android.MESSAGE"))
@@ -237,9 +237,9 @@ public class PushReceiver extends BroadcastReceiver {
             // The id comes from the time, so each message adds a new notification instead of
             // replacing one with the same tag.
             manager.notify(getNotificationTag(url), generateNotificationId(url), notification);
-            AnalyticsTracker.log("processCustomMessage success: " + isChatUrl(url));
+            Logger.log("processCustomMessage success: " + isChatUrl(url));
         } catch (Exception e) {
-            AnalyticsTracker.log("Get message extra JSON error!");
+            Logger.log("Get message extra JSON error!");
         }
     }
 
@@ -248,36 +248,36 @@ public class PushReceiver extends BroadcastReceiver {
         // Every exception is swallowed, so a malformed broadcast never crashes the receiver.
         try {
             Bundle bundle = intent.getExtras();
-            AnalyticsTracker.log("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
+            Logger.log("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
 
             // Only MESSAGE_RECEIVED and NOTIFICATION_OPENED lead to any action; the other actions
             // are only logged.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                AnalyticsTracker.log("[MyReceiver] 接收Registration Id : " + regId);
+                Logger.log("[MyReceiver] 接收Registration Id : " + regId);
 
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                AnalyticsTracker.log("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                AnalyticsTracker.log("[MyReceiver] 开启了消息通知: ");
+                Logger.log("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                Logger.log("[MyReceiver] 开启了消息通知: ");
                 processCustomMessage(context, bundle);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                AnalyticsTracker.log("[MyReceiver] 接收到推送下来的通知");
+                Logger.log("[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                AnalyticsTracker.log("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                Logger.log("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                AnalyticsTracker.log("[MyReceiver] 用户点击打开了通知");
+                Logger.log("[MyReceiver] 用户点击打开了通知");
                 processClickMessage(context, bundle);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                AnalyticsTracker.log("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                Logger.log("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                AnalyticsTracker.log("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Logger.log("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                AnalyticsTracker.log("[MyReceiver] Unhandled intent - " + intent.getAction());
+                Logger.log("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
 

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.text.InputFilter
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import unnamed.dp
+import unnamed.DensityUtils.dp2px as dp
 import kotlin.math.min
 
 /**

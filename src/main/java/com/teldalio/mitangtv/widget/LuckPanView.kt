@@ -21,7 +21,7 @@ import unnamed.ImageLoader
 import unnamed.LotteryDefaults
 import unnamed.LotteryResultListener
 import unnamed.Logger
-import unnamed.dp
+import unnamed.DensityUtils.dp2px as dp
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max

@@ -14,7 +14,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.databinding.FragmentBingeWatchBinding
 import unnamed.IntSlotHolder
 import unnamed.Logger
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.ResourceUtils
 import unnamed.TheaterBrowseTasksHelper
 import unnamed.ViewPagerHelper
@@ -110,10 +110,10 @@ class BingeWatchFragment : BaseLayoutFragment() {
             }
         })
 
-        setQuickClickListener(binding.editBtnTv) {
+        binding.editBtnTv.setQuickClickListener {
             enterEditMode()
         }
-        setQuickClickListener(binding.cancelBtnTv) {
+        binding.cancelBtnTv.setQuickClickListener {
             exitEditMode()
         }
 
@@ -218,7 +218,7 @@ class BingeWatchFragment : BaseLayoutFragment() {
 
     override fun onPause() {
         super.onPause()
-        PageNameProvider.onPause()
+        PageNameProvider.clearPageName()
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ import unnamed.HomeView
 import unnamed.Logger
 import unnamed.LoginManager
 import unnamed.ChasingDeleteEvent
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.RefreshEvent
 import unnamed.ResourceUtils
 import unnamed.TheaterBrowseTasksHelper
@@ -200,14 +200,14 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     override fun onPause() {
         super.onPause()
-        PageNameProvider.clear()
+        PageNameProvider.clearPageName()
     }
 
     override fun onResume() {
         super.onResume()
         // The page name is set here and cleared in onPause, so it is present only while this page
         // is resumed.
-        PageNameProvider.enter("推荐")
+        PageNameProvider.setPageName("推荐")
         TheaterBrowseTasksHelper.onTabPageEntered(this)
     }
 

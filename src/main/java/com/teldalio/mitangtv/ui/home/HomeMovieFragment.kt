@@ -16,7 +16,7 @@ import com.teldalio.mitangtv.player.HomeVideoPlayerContainer
 import com.teldalio.mitangtv.ui.activity.movie.MovieSeriesActivity
 import com.teldalio.mitangtv.ui.home.widget.MovieUserDataView
 import com.teldalio.mitangtv.widget.MovieCoverImageView
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 import unnamed.AppUpgradeHelper
 import unnamed.ChasingDeleteEvent
 import unnamed.EventBus
@@ -228,7 +228,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
             }
         }
         )
-        AnalyticsTracker.log("绑定剧集${mSkitRmdInfoBo.skitSeriesInfo.seriesNum}数据，是否自动播放：${isResumed}")
+        Logger.log("绑定剧集${mSkitRmdInfoBo.skitSeriesInfo.seriesNum}数据，是否自动播放：${isResumed}")
         playerContainer?.play(moviePlayBo, true)
 
         // A play is recorded only for the page that is resumed.
@@ -258,7 +258,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.log("onResume: ${mSkitRmdInfoBo.skitInfo.name} -> ${mSkitRmdInfoBo.skitInfo.codeNum}")
+        Logger.log("onResume: ${mSkitRmdInfoBo.skitInfo.name} -> ${mSkitRmdInfoBo.skitInfo.codeNum}")
         refreshUserData()
         SkitEpisodeTracker.reportEpisodeShow(
             adskey = null,

@@ -21,10 +21,10 @@ import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletActivity
 import com.teldalio.mitangtv.ui.teenmode.TeenModeActivity
 import kotlinx.coroutines.runBlocking
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.ClipboardHelper
 import unnamed.LoginManager
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.SchemeRouter
 import unnamed.ScrollBarHelper
 import unnamed.TheaterBrowseTasksHelper
@@ -32,7 +32,7 @@ import unnamed.gone
 import unnamed.loadAvatar
 import unnamed.openUrl
 import unnamed.setDrawables
-import unnamed.setOnQuickClickListener
+import unnamed.setQuickClickListener as setOnQuickClickListener
 import unnamed.setVisibleIf
 import unnamed.visible
 
@@ -67,12 +67,12 @@ class MineFragment: BaseLayoutFragment() {
 
         binding.balanceText.setOnQuickClickListener {
             PayPageActivity.startVip(requireActivity(), UmPayParamBo("个人中心"))
-            AnalyticsTracker.trackEntryClick("开通会员入口")
+            AnalyticsTracker.trackButtonClick("开通会员入口")
         }
 
         binding.menuItem5.setOnQuickClickListener {
             PayPageActivity.startRecharge(requireActivity(), UmPayParamBo("个人中心"))
-            AnalyticsTracker.trackEntryClick("充值看点入口")
+            AnalyticsTracker.trackButtonClick("充值看点入口")
         }
 
         binding.footerLayout.setOnQuickClickListener {

@@ -12,7 +12,7 @@ import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.databinding.ActivityTeenmodePasswordVerifyLayoutBinding
 import com.teldalio.mitangtv.widget.LockPasswordInputView
 
-import unnamed.SoftKeyboard
+import unnamed.KeyboardUtils
 import unnamed.TeenModeAware
 import unnamed.TeenModeChangeNotifier
 import unnamed.TeenModeUsageTimer
@@ -71,7 +71,7 @@ class PasswordVerifyActivity : BaseLayoutActivity(), TeenModeAware {
 
         // Posted so the hide runs after the current layout pass, once the input view is attached.
         binding.passwordInput.post {
-            SoftKeyboard.hide(binding.passwordInput)
+            KeyboardUtils.hideKeyboard(binding.passwordInput)
         }
     }
 

@@ -11,8 +11,8 @@ import com.teldalio.mitangtv.databinding.ActivityTeenmodeChangePasswordLayoutBin
 import com.teldalio.mitangtv.widget.LockPasswordInputView
 
 import unnamed.EventBus
-import unnamed.CommonUtil
-import unnamed.SoftKeyboard
+import unnamed.AppUtils
+import unnamed.KeyboardUtils
 import unnamed.TeenModeAware
 import unnamed.TeenModeChangePasswordConfirmEvent
 import unnamed.setQuickClickListener
@@ -57,7 +57,7 @@ class TeenModeChangePasswordActivity : BaseLayoutActivity(), TeenModeAware {
                     // The password is only stored here. The title click forwards the latest
                     // completed value, which is empty until an entry completes.
                     newPassword = password
-                    SoftKeyboard.show(binding.passwordInput)
+                    KeyboardUtils.showKeyboard(binding.passwordInput)
                 }
             },
         )
@@ -68,7 +68,7 @@ class TeenModeChangePasswordActivity : BaseLayoutActivity(), TeenModeAware {
 
         // Runs 300 ms later, after setupViews has returned, so startup work that shows the
         // keyboard goes first.
-        CommonUtil.postDelayed({ SoftKeyboard.hide(binding.passwordInput) }, 300)
+        AppUtils.runDelayed({ KeyboardUtils.hideKeyboard(binding.passwordInput) }, 300)
 
         // Any confirm event finishes this step, so back does not return to it.
         EventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java)

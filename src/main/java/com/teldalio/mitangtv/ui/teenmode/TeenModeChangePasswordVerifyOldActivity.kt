@@ -12,8 +12,8 @@ import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
 import com.teldalio.mitangtv.databinding.ActivityTeenmodeChangePasswordVerifyOldLayoutBinding
 import com.teldalio.mitangtv.widget.LockPasswordInputView
 
-import unnamed.CommonUtil
-import unnamed.SoftKeyboard
+import unnamed.AppUtils
+import unnamed.KeyboardUtils
 import unnamed.TeenModeAware
 import unnamed.setQuickClickListener
 
@@ -45,7 +45,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
                     // Only stored here. The comparison happens on the title click against the last
                     // completed entry, or empty if none.
                     inputPassword = password
-                    SoftKeyboard.show(binding.passwordInput)
+                    KeyboardUtils.showKeyboard(binding.passwordInput)
                 }
             },
         )
@@ -67,7 +67,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
             finish()
         }
 
-        CommonUtil.postDelayed({ SoftKeyboard.hide(binding.passwordInput) }, 300)
+        AppUtils.runDelayed({ KeyboardUtils.hideKeyboard(binding.passwordInput) }, 300)
     }
 
     companion object Launcher {

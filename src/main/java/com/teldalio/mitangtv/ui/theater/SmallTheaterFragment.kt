@@ -19,7 +19,7 @@ import unnamed.EventBus
 import unnamed.ListCountHelper
 import unnamed.LoginManager
 import unnamed.MovieUserDataManager
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.RequestParams
 import unnamed.SkitRepository
 import unnamed.TaskTheaterBrowEvent
@@ -159,7 +159,7 @@ class SmallTheaterFragment :
     override fun onPause() {
         super.onPause()
         mAdapter.pausePlayer()
-        PageNameProvider.leavePage()
+        PageNameProvider.clearPageName()
         TheaterBrowseTasksHelper.pause()
     }
 
@@ -167,7 +167,7 @@ class SmallTheaterFragment :
         // Each step here pairs with its counterpart in onPause.
         super.onResume()
         mAdapter.resumePlayer()
-        PageNameProvider.enterPage("剧场")
+        PageNameProvider.setPageName("剧场")
         TheaterBrowseTasksHelper.reset()
     }
 

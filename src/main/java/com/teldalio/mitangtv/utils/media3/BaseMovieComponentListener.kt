@@ -22,7 +22,7 @@ import androidx.media3.common.util.Util
 import androidx.media3.ui.TimeBar
 import java.util.Formatter
 import java.util.Locale
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 
 /**
  * Keeps a TimeBar in step with a Player and seeks when a scrub ends. Subclasses react through the
@@ -164,7 +164,7 @@ open class BaseMovieComponentListener(
         val duration = Util.usToMs(
             if ((hasDuration)) durationUs else 0
         )
-        AnalyticsTracker.logger.log("updateTimeline: " + Util.getStringForTime(formatBuilder, formatter, duration))
+        Logger.log("updateTimeline: " + Util.getStringForTime(formatBuilder, formatter, duration))
 
         timeBar.setDuration(duration)
         onDurationUpdated(duration)
@@ -290,7 +290,7 @@ open class BaseMovieComponentListener(
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
-        AnalyticsTracker.logger.log("onPlaybackStateChanged: $playbackState")
+        Logger.log("onPlaybackStateChanged: $playbackState")
 
         onPlaybackStateUpdated(playbackState)
     }
@@ -304,7 +304,7 @@ open class BaseMovieComponentListener(
      */
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        val logger = AnalyticsTracker.logger
+        val logger = Logger
         logger.log("onPlayerError: " + error.errorCode + " - " + error.errorCodeName + " - " + error.message)
         logger.logError(error)
     }
@@ -327,7 +327,7 @@ open class BaseMovieComponentListener(
 
     override fun onRenderedFirstFrame() {
         super.onRenderedFirstFrame()
-        AnalyticsTracker.logger.log("onRenderedFirstFrame")
+        Logger.log("onRenderedFirstFrame")
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
@@ -390,7 +390,7 @@ open class BaseMovieComponentListener(
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         super.onVideoSizeChanged(videoSize)
-        AnalyticsTracker.logger.log("onVideoSizeChanged: " + videoSize.width + " - " + videoSize.height)
+        Logger.log("onVideoSizeChanged: " + videoSize.width + " - " + videoSize.height)
     }
 
     override fun onVolumeChanged(volume: Float) {

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 
 @UnstableApi
 class CacheController(context: Context) {
@@ -100,7 +100,7 @@ class CacheController(context: Context) {
         val evictor = LeastRecentlyUsedCacheEvictor(2000L * 1024 * 1024)
         val dbProvider = StandaloneDatabaseProvider(context)
         val cacheDir = File(dirFile, "mt_media_cache")
-        AnalyticsTracker.logger.log("file = $cacheDir")
+        Logger.log("file = $cacheDir")
         cache = SimpleCache(cacheDir, evictor, dbProvider)
         val keyFactory = CacheKeyFactory { dataSpec: DataSpec ->
             cacheKey(

@@ -1,7 +1,7 @@
 package com.teldalio.mitangtv.data.bo.pay
 
 import com.teldalio.mitangtv.R
-import unnamed.DateUtils
+import unnamed.TimeUtils
 import unnamed.ResourceUtils
 
 data class BuyMovieBo(
@@ -12,7 +12,7 @@ data class BuyMovieBo(
     val createTime: Long// 创建日期
 ) {
     val createTimeText: String
-        get() = DateUtils.format(createTime, DateUtils.DEFAULT_FORMAT)
+        get() = TimeUtils.format(createTime, TimeUtils.PATTERN_CREATE_TIME)
 
     /**
      * Always prefixes a minus sign because numChange is shown as coins spent, e.g. 30 renders as

@@ -3,7 +3,7 @@ package com.teldalio.mitangtv.data.bo.pay
 import com.google.gson.annotations.SerializedName
 import com.teldalio.mitangtv.R
 import unnamed.CommonUtils
-import unnamed.DateUtils
+import unnamed.TimeUtils
 import unnamed.ResourceUtils
 
 data class OrderBo(
@@ -44,7 +44,7 @@ data class OrderBo(
      * Uses createTime; the order holds no separate payment timestamp.
      */
     val payTime: String
-        get() = ResourceUtils.getString(R.string.order_pay_time_txt, DateUtils.format(createTime, DateUtils.DEFAULT_FORMAT))
+        get() = ResourceUtils.getString(R.string.order_pay_time_txt, TimeUtils.format(createTime, TimeUtils.PATTERN_CREATE_TIME))
     val payTypeTxt: String
         get() = ResourceUtils.getString(R.string.pay_type_txt, payTypeText)
 

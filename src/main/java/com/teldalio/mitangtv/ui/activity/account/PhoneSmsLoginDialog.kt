@@ -9,8 +9,8 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.databinding.DialogPhoneSmsLoginLayoutBinding
-import unnamed.ActionLogger
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as ActionLogger
+import unnamed.Logger
 import unnamed.DensityUtils
 import unnamed.DeviceSettings
 import unnamed.DisplayUtils
@@ -102,12 +102,12 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
 
     override fun dismiss() {
         super.dismiss();
-        AnalyticsTracker.log("dismiss")
+        Logger.log("dismiss")
     }
 
     override fun hide() {
         super.hide();
-        AnalyticsTracker.log("hide")
+        Logger.log("hide")
     }
 
     override fun show() {
@@ -116,7 +116,7 @@ class PhoneSmsLoginDialog(private val loginActivity: LoginActivity, private val 
         // send button.
         expandBottomSheet(binding.root)
         resetCodeInput()
-        ActionLogger.logEvent("手机号登录")
+        ActionLogger.trackEvent("手机号登录")
     }
 
 

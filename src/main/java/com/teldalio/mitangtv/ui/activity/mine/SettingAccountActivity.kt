@@ -21,7 +21,7 @@ import unnamed.ToolbarHelper
 import unnamed.gone
 import unnamed.httpRequest
 import unnamed.listDialog
-import unnamed.quickClick
+import unnamed.setQuickClickListener as quickClick
 import unnamed.visible
 
 class SettingAccountActivity : BaseLayoutActivity() {

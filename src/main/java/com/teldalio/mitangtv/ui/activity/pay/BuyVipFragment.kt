@@ -9,7 +9,7 @@ import com.teldalio.mitangtv.databinding.FragmentBuyVipLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.adapter.VipInfoAdapter
 import com.teldalio.mitangtv.ui.activity.pay.dialog.BuySuccessDialog
 import com.teldalio.mitangtv.ui.activity.pay.dialog.PaymentMethodConfirmDialog
-import unnamed.AnalyticsReporter
+import unnamed.AnalyticsManager as AnalyticsReporter
 import unnamed.BaseView
 import unnamed.LoginManager
 import unnamed.OnPayChannelSelectedListener
@@ -17,8 +17,8 @@ import unnamed.ResourceUtils
 import unnamed.TimeUtils
 import unnamed.UmEventReporter
 import unnamed.addSpacing
-import unnamed.dispatchQuickClick
-import unnamed.dpToPx
+import unnamed.setQuickClickListener as dispatchQuickClick
+import unnamed.DensityUtils.dp2px as dpToPx
 import unnamed.showSingleButtonDialog
 import unnamed.visible
 
@@ -136,7 +136,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
             paymentDialog?.show()
             UmEventReporter.reportVipClick(getUmPayParam(), value)
         }
-        AnalyticsReporter.reportEvent("确认协议开通会员", "付费平台选择弹框")
+        AnalyticsReporter.trackPopupClick("确认协议开通会员", "付费平台选择弹框")
     }
 
     private fun showBuySuccess() {
@@ -144,7 +144,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         // Time is in seconds: the new period starts one day (86,400 s) after the stored stop time.
         // For example, a stop time of 1,000 gives 87,400. With no stop time it starts now.
         val timeStampForToday: Long = if (stopTime > 0) stopTime + 24 * 60 * 60 else System.currentTimeMillis() / 1000
-        val contentText = ResourceUtils.getString(R.string.pay_time_to_period, TimeUtils.formatTime(timeStampForToday, TimeUtils.DATE_PATTERN), MeVipStatusSp.getData().getStopTimeText())
+        val contentText = ResourceUtils.getString(R.string.pay_time_to_period, TimeUtils.format(timeStampForToday, TimeUtils.DATE_PATTERN), MeVipStatusSp.getData().getStopTimeText())
         if(LoginManager.isTourist){
             BuySuccessDialog(requireActivity()).apply {
                 this.title = title
@@ -161,7 +161,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         }
         // Runs after the text is built, so this dialog uses the stop time read before it.
         syncVipStatus()
-        AnalyticsReporter.reportEvent("开通会员成功")
+        AnalyticsReporter.trackEvent("开通会员成功")
     }
 
     /**

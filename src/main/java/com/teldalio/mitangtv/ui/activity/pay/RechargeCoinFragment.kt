@@ -8,7 +8,7 @@ import com.teldalio.mitangtv.databinding.FragmentRechargeCoinLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.adapter.RechargeCoinAdapter
 import com.teldalio.mitangtv.ui.activity.pay.dialog.BuySuccessDialog
 import com.teldalio.mitangtv.ui.activity.pay.dialog.PaymentMethodConfirmDialog
-import unnamed.AnalyticsReporter
+import unnamed.AnalyticsManager as AnalyticsReporter
 import unnamed.DensityUtils
 import unnamed.LoginManager
 import unnamed.PaymentTypeListener
@@ -125,7 +125,7 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
             // Reported only when an amount is selected, after the dialog has been shown.
             UmEventReporter.reportRechargeClick(umPayParam, it)
         }
-        AnalyticsReporter.trackEvent("确认协议充值看点", "付费平台选择弹框")
+        AnalyticsReporter.trackPopupClick("确认协议充值看点", "付费平台选择弹框")
     }
 
     private fun showSuccessDialog() {

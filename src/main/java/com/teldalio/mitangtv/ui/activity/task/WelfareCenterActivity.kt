@@ -23,7 +23,7 @@ import unnamed.Logger
 import unnamed.RefreshEvent
 import unnamed.ResourceUtils
 import unnamed.RewardAdShowManager
-import unnamed.dp2px
+import unnamed.DensityUtils
 import unnamed.httpRequest
 import unnamed.setErrorRetry
 import unnamed.EventBus
@@ -87,7 +87,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
-            WelfareCenterItemDecoration((12).dp2px()) //  12dp
+            WelfareCenterItemDecoration(DensityUtils.dp2px(12)) //  12dp
         )
 
         binding.multiStateView.setErrorRetry {

@@ -129,6 +129,6 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
         val b = ResourceUtils.getString(R.string.add_episode_format_txt, a, skitInfoBo.episodeNumTxt)
         return SpannableTextBuilder(b)
             .setColor(R.color.color_uc_item_primary, watchNumTxt)
-            .getSpannableStringBuilder()
+            .build()
     }
 }

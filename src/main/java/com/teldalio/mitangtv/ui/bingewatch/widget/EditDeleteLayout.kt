@@ -11,8 +11,8 @@ import com.teldalio.common.base.CommonConfirmDialog
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.ui.bingewatch.BaseTabBingeFragment
 
-import unnamed.AnalyticsTracker
-import unnamed.dp
+import unnamed.AnalyticsManager as AnalyticsTracker
+import unnamed.DensityUtils
 import unnamed.setQuickClickListener
 import unnamed.showConfirmDialogWithResIds
 
@@ -85,8 +85,8 @@ class EditDeleteLayout(
                 onDeleteConfirmed(dialog)
             })
         // These events fire when the confirm dialog opens, not when the user confirms.
-        AnalyticsTracker.trackEvent("删除", "删除追剧二次确认弹框")
-        AnalyticsTracker.trackPage("删除追剧二次确认弹框")
+        AnalyticsTracker.trackPopupClick("删除", "删除追剧二次确认弹框")
+        AnalyticsTracker.trackPageView("删除追剧二次确认弹框", AnalyticsTracker.getCurrentPageName(), 0)
     }
 
 
@@ -109,7 +109,7 @@ class EditDeleteLayout(
      */
     fun setViewY(i: Int) {
         val layoutParams = editAllLayout.layoutParams as MarginLayoutParams
-        layoutParams.topMargin = i - 14.dp
+        layoutParams.topMargin = i - DensityUtils.dp2px(14)
         editAllLayout.layoutParams = layoutParams
         editAllLayout.animate().setDuration(250).alpha(1f).start()
     }

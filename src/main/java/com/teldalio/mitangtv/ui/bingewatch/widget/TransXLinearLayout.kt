@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 import unnamed.DisplayUtils
-import unnamed.dp
+import unnamed.DensityUtils
 
 class TransXLinearLayout(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -15,7 +15,7 @@ class TransXLinearLayout(context: Context?, attrs: AttributeSet?) :
          * This is computed once, when the class is first used, as the screen width plus 40dp. It
          * does not change if the screen size changes later.
          */
-        val width = DisplayUtils.getScreenWidth() + 40.dp
+        val width = DisplayUtils.getScreenWidth() + DensityUtils.dp2px(40)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

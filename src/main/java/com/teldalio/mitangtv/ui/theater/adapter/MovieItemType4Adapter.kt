@@ -12,7 +12,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitInfoBo
 import com.teldalio.mitangtv.data.bo.skit.SkitTheaterBo
 import unnamed.SkitNavigator
-import unnamed.dp2px
+import unnamed.DensityUtils
 import unnamed.loadImage
 import unnamed.setQuickClickListener
 
@@ -22,7 +22,7 @@ class MovieItemType4Adapter(val theater: SkitTheaterBo?) :
      * The cover is fixed at 128 dp wide and computed once when the adapter is built; the height is
      * derived from it below.
      */
-    private val coverWidth = 128.dp2px()
+    private val coverWidth = DensityUtils.dp2px(128)
     /**
      * Keeps a 0.7 width-to-height ratio, truncated to whole pixels: a 384 px width gives 548 px.
      */

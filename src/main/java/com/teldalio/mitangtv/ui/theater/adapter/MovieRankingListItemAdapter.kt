@@ -17,7 +17,7 @@ import com.teldalio.mitangtv.data.bo.skit.SkitTheaterBo
 import unnamed.MovieUserDataManager
 import unnamed.SkitEventTracker
 import unnamed.SkitNavigator
-import unnamed.dp2px
+import unnamed.DensityUtils
 import unnamed.loadImage
 import unnamed.setQuickClickListener
 
@@ -26,7 +26,7 @@ class MovieRankingListItemAdapter(val theater: SkitTheaterBo?) :
     /**
      * 72 dp wide, with the same 0.7 width-to-height ratio as the other covers.
      */
-    private val coverWidth = 72.dp2px()
+    private val coverWidth = DensityUtils.dp2px(72)
     private val coverHeight = (coverWidth / 0.7f).toInt()
 
     override fun onCreateViewHolder(

@@ -12,7 +12,7 @@ import com.teldalio.mitangtv.data.bo.skit.SkitInfoBo
 import com.teldalio.mitangtv.data.bo.skit.SkitTheaterBo
 import unnamed.DisplayUtils
 import unnamed.SkitNavigator
-import unnamed.dp2px
+import unnamed.DensityUtils
 import unnamed.loadImage
 import unnamed.setQuickClickListener
 
@@ -23,7 +23,7 @@ class NewMovieItemAdapter(
      * Splits the screen width, minus 48 dp, into three covers. For example, a 1080 px screen with
      * 48 dp = 144 px gives 312 px each.
      */
-    private val coverWidth = (DisplayUtils.getScreenWidth() - 48.dp2px()) / 3
+    private val coverWidth = (DisplayUtils.getScreenWidth() - DensityUtils.dp2px(48)) / 3
     /**
      * 312 / 0.7 = 445.7, truncated to 445 px. Both sizes are fixed when the adapter is built.
      */

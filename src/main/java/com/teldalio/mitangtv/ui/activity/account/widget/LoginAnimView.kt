@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.teldalio.mitangtv.R
-import unnamed.dp
+import unnamed.DensityUtils
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -99,7 +99,7 @@ class LoginAnimView @JvmOverloads constructor(
         }
 
 
-        val radius = 8.dp
+        val radius = DensityUtils.dp2px(8)
 
 
         topRowImages.forEach { topRow.addView(createImage(itemWidth, itemHeight, radius, it)) }

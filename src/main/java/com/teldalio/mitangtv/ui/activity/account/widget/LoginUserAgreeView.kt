@@ -41,8 +41,8 @@ class LoginUserAgreeView @JvmOverloads constructor(
                 add(HighText(14, 6, toUrl = "2"))
             },
             R.color.color_ffE330,
-            clickListener = LinkClickHandler,
-            underLine = true
+            onHighlightClick = LinkClickHandler,
+            isUnderLine = true
         )
     }
 

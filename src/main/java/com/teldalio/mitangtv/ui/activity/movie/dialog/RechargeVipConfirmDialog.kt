@@ -6,7 +6,7 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.data.bo.pay.UmPayParamBo
 import com.teldalio.mitangtv.databinding.DialogRechargeVipConfirmLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
-import unnamed.AnalysisManager
+import unnamed.AnalyticsManager as AnalysisManager
 import unnamed.setQuickClickListener
 
 class RechargeVipConfirmDialog(context: Context, data: UmPayParamBo) : BaseBottomSheetDialog(context) {
@@ -28,6 +28,6 @@ class RechargeVipConfirmDialog(context: Context, data: UmPayParamBo) : BaseBotto
     override fun show() {
         super.show()
         // The event is logged on every show call, after the dialog is displayed.
-        AnalysisManager.onEvent("开通会员引导")
+        AnalysisManager.trackEvent("开通会员引导")
     }
 }

@@ -14,9 +14,9 @@ import com.teldalio.mitangtv.data.bo.skit.SkitSeriesBo
 import com.teldalio.mitangtv.databinding.DialogSelectMovieIndexLayoutBinding
 import unnamed.ChaseEvent
 import unnamed.MovieUserDataManager
-import unnamed.PageTracker
+import unnamed.AnalyticsManager as PageTracker
 import unnamed.loadImage
-import unnamed.setOnQuickClickListener
+import unnamed.setQuickClickListener as setOnQuickClickListener
 
 /**
  * Bottom sheet listing a skit's episodes in tabbed pages of at most 50. Episode taps go to
@@ -117,7 +117,7 @@ class SelectMovieIndexDialog(
         // refreshed before observing again.
         updateSelectedState(skitInfo)
         MovieUserDataManager.instance.observeChasingSetForever(observer)
-        PageTracker.instance.trackPage("剧集选择")
+        PageTracker.trackPageView("剧集选择", PageTracker.getCurrentPageName(), 0)
     }
 
     private fun updateSelectedState(bo: SkitInfoBo) {

@@ -7,9 +7,9 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.data.bo.skit.SkitPlaySeriesBo
 import com.teldalio.mitangtv.data.bo.skit.SkitSeriesInfoBo
 import com.teldalio.mitangtv.databinding.DialogSelectUnlockMovieTypeLayoutBinding
-import unnamed.AnalyticsTracker
-import unnamed.PageTracker
-import unnamed.setOnQuickClickListener
+import unnamed.AnalyticsManager as AnalyticsTracker
+import unnamed.AnalyticsManager as PageTracker
+import unnamed.setQuickClickListener as setOnQuickClickListener
 import unnamed.setVisibleIf
 
 class SelectUnlockMovieTypeDialog(
@@ -39,7 +39,7 @@ class SelectUnlockMovieTypeDialog(
         binding.secondTypeText.setOnQuickClickListener {
             // The dialog is dismissed before the callback runs.
             dismiss()
-            AnalyticsTracker.instance.trackPopupClick("看广告解锁", "广告解锁引导")
+            AnalyticsTracker.trackPopupClick("看广告解锁", "广告解锁引导")
             adUnlockCallback()
         }
 
@@ -54,7 +54,7 @@ class SelectUnlockMovieTypeDialog(
 
     override fun show() {
         super.show()
-        PageTracker.instance.trackPage("广告解锁引导")
+        PageTracker.trackPageView("广告解锁引导", PageTracker.getCurrentPageName(), 0)
     }
 
     companion object

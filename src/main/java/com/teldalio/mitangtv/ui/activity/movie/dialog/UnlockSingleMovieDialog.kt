@@ -6,9 +6,9 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.data.bo.skit.SkitSeriesInfoBo
 import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.databinding.DialogUnlockSingleMovieLayoutBinding
-import unnamed.AnalyticsTracker
-import unnamed.PageTracker
-import unnamed.setOnQuickClickListener
+import unnamed.AnalyticsManager as AnalyticsTracker
+import unnamed.AnalyticsManager as PageTracker
+import unnamed.setQuickClickListener as setOnQuickClickListener
 
 class UnlockSingleMovieDialog(
     context: Context,
@@ -28,7 +28,7 @@ class UnlockSingleMovieDialog(
         binding.priceText.setOnQuickClickListener {
             dismiss()
             onUnlockClick()
-            AnalyticsTracker.instance.trackPopupClick("看点解锁", "看点解锁引导")
+            AnalyticsTracker.trackPopupClick("看点解锁", "看点解锁引导")
         }
     }
 
@@ -37,7 +37,7 @@ class UnlockSingleMovieDialog(
         // The balance is read again on each show because the wallet may change between
         // construction and display.
         binding.titleText.text = "余额 ${WalletSp.balanceCount}"
-        PageTracker.instance.trackPage("看点解锁引导")
+        PageTracker.trackPageView("看点解锁引导", PageTracker.getCurrentPageName(), 0)
     }
 
     companion object

@@ -11,7 +11,7 @@ import com.teldalio.mitangtv.data.bo.pay.VipAmountBo
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPaymentMethodConfirmLayoutBinding
 import com.teldalio.mitangtv.widget.OrderPayCountdownView
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 import unnamed.OnChooseListener
 import unnamed.OnOrderCreatedListener
 import unnamed.PayCoinHelper
@@ -123,7 +123,7 @@ class PaymentMethodConfirmDialog(
 
     private fun reportTimeout() {
         if (payAmountBo is TaskResultLotteryBuyItemBo) {
-            AnalyticsTracker.error(
+            Logger.error(
                 "购买抽奖次数超时异常",
             )
         }

@@ -9,7 +9,7 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPurchaseLotteryTimesLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.adapter.LotteryTimesInfoAdapter
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 import unnamed.DensityUtils
 import unnamed.LoginManager
 import unnamed.EventBus
@@ -135,7 +135,7 @@ class PurchaseLotteryTimesDialog(
 
     private fun handlePayResult(payCallback: OperationResult) {
         if (payCallback.isSuccess()) {
-            AnalyticsTracker.log("刷新剩余抽奖的次数")
+            Logger.log("刷新剩余抽奖的次数")
             // Reports the count of the item selected when the result arrives, or 0 if there is
             // none.
             val lotteryNum = selectedItem?.getLotteryNum() ?: 0

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.AppSettingSp
-import unnamed.ClickableMovement
+import unnamed.MovementMethods
 import unnamed.LinkClickSpan
 import unnamed.ResourceUtils
 import unnamed.SpannableTextBuilder
@@ -25,7 +25,7 @@ class PurchaseAgreementTextView(
     init {
         // Needed so the click spans receive taps; without a movement method the links would not
         // respond.
-        movementMethod = ClickableMovement.get()
+        movementMethod = MovementMethods.getInstance()
     }
 
     fun setPrefixText(@StringRes resId: Int) {
@@ -40,12 +40,12 @@ class PurchaseAgreementTextView(
         // The three link texts follow the prefix directly in this fixed order, with no separator.
         val spannableTextBuilder =
             SpannableTextBuilder("$text$serviceAgreementText$registerAgreementText$privacyPolicyText")
-        spannableTextBuilder.addColor(R.color.agreement, serviceAgreementText)
-        spannableTextBuilder.addClick(serviceAgreementText, ServiceAgreementClickListener())
-        spannableTextBuilder.addColor(R.color.agreement, registerAgreementText)
-        spannableTextBuilder.addClick(registerAgreementText, RegisterAgreementClickListener())
-        spannableTextBuilder.addColor(R.color.agreement, privacyPolicyText)
-        spannableTextBuilder.addClick(privacyPolicyText, PrivacyPolicyClickListener())
+        spannableTextBuilder.setColor(R.color.agreement, serviceAgreementText)
+        spannableTextBuilder.applyClickSpan(spannableTextBuilder.findText(serviceAgreementText), ServiceAgreementClickListener())
+        spannableTextBuilder.setColor(R.color.agreement, registerAgreementText)
+        spannableTextBuilder.applyClickSpan(spannableTextBuilder.findText(registerAgreementText), RegisterAgreementClickListener())
+        spannableTextBuilder.setColor(R.color.agreement, privacyPolicyText)
+        spannableTextBuilder.applyClickSpan(spannableTextBuilder.findText(privacyPolicyText), PrivacyPolicyClickListener())
         this.text = spannableTextBuilder.build()
     }
 

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.task.TaskResultInviteItemBo
 import com.teldalio.mitangtv.utils.gone
-import com.teldalio.mitangtv.utils.loadImage
+import unnamed.ImageLoader
 import com.teldalio.mitangtv.utils.setQuickClickListener
 import com.teldalio.mitangtv.utils.visible
 
@@ -18,7 +18,7 @@ class InviteFriendsInfoAdapter : BaseQuickAdapter<TaskResultInviteItemBo, QuickV
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TaskResultInviteItemBo?) {
         var ivRound=holder.getView<RoundedImageView>(R.id.ivRound)
         var ivInviteFriendsAvatar=holder.getView<RoundedImageView>(R.id.ivInviteFriendsAvatar)
-        loadImage(ivRound,item?.iconUrl,R.drawable.icon_friends_avatar_default,R.drawable.icon_friends_avatar_default)
+        ImageLoader.load(ivRound,item?.iconUrl,R.drawable.icon_friends_avatar_default,R.drawable.icon_friends_avatar_default)
         var tvInviteUserName=holder.getView<TextView>(R.id.tvInviteUserName)
         // A null or empty name marks an unfilled slot, so the placeholder avatar and no-data text
         // replace the loaded image and the name.

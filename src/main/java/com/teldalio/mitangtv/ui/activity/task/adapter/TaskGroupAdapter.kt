@@ -161,7 +161,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
             buttonView.setEnabled(false)
             buttonView.setSelected(false)
             // Overwrites any listener left on a recycled holder, so a finished row ignores taps.
-            buttonView.setQuickClickListener(handler = NoOpClickHandler)
+            buttonView.setQuickClickListener(onClick = NoOpClickHandler)
         } else {
             //待完成
             buttonView.setText(R.string.common_to_done_desc)

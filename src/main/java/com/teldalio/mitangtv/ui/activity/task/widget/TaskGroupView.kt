@@ -17,7 +17,7 @@ import unnamed.ApiService
 import unnamed.EventBus
 import unnamed.Logger
 import unnamed.WxShareEvent
-import unnamed.dp2px
+import unnamed.DensityUtils.dp2px
 import unnamed.httpRequest
 
 /**

@@ -14,7 +14,7 @@ import unnamed.Logger
 import unnamed.RewardDialog
 import unnamed.ToastUtils
 import unnamed.httpRequest
-import unnamed.px
+import unnamed.DensityUtils
 import unnamed.setQuickClickListener
 
 /**
@@ -73,7 +73,7 @@ class WatchVideoTaskLayout @JvmOverloads constructor(context: Context, attrs: At
                     // row.
                     line?.advanceProgress()
                     (textTv.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = 20.px
+                        topMargin = DensityUtils.dp2px(20)
                     }.let { textTv.layoutParams = it }
                     // 奖励是否领取过
                     if (bo.pullStatus.isYes()) {
@@ -87,7 +87,7 @@ class WatchVideoTaskLayout @JvmOverloads constructor(context: Context, attrs: At
                     textTv.alpha = 1f
                     icon.setImageResource(R.drawable.ic_task_watch_none)
                     (textTv.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = 12.px
+                        topMargin = DensityUtils.dp2px(12)
                     }.let { textTv.layoutParams = it }
                 }
                 iconContainer.setQuickClickListener {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.teldalio.mitangtv.R
-import unnamed.px
+import unnamed.DensityUtils
 
 /**
  * 三个视频的容器
@@ -33,9 +33,9 @@ class WatchVideoTaskLineLayout @JvmOverloads constructor(context: Context, attrs
         style = Paint.Style.FILL
     }
     private val trackRect = RectF()
-    private val trackHeight = 4.px.toFloat()
-    private val trackRadius = 3.px.toFloat()
-    private val trackTop = 28.px.toFloat()
+    private val trackHeight = DensityUtils.dp2px(4).toFloat()
+    private val trackRadius = DensityUtils.dp2px(3).toFloat()
+    private val trackTop = DensityUtils.dp2px(28).toFloat()
 
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.resources.getColor(R.color.blue_5365F6)
@@ -43,13 +43,13 @@ class WatchVideoTaskLineLayout @JvmOverloads constructor(context: Context, attrs
         style = Paint.Style.FILL
     }
     private val progressRect = RectF()
-    private val progressHeight = 2.px.toFloat()
-    private val progressRadius = 2.px.toFloat()
+    private val progressHeight = DensityUtils.dp2px(2).toFloat()
+    private val progressRadius = DensityUtils.dp2px(2).toFloat()
     /**
      * Top 29 with height 2 centres the progress inside the track, which spans 28 to 32.
      */
-    private val progressTop = 29.px.toFloat()
-    private val progressLeft = 2.px.toFloat()
+    private val progressTop = DensityUtils.dp2px(29).toFloat()
+    private val progressLeft = DensityUtils.dp2px(2).toFloat()
     private var filledCount = 0
         set(value) {
             // The bar is redrawn each time an item advances.

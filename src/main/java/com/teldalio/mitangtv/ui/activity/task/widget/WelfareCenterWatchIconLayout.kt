@@ -14,7 +14,7 @@ import com.teldalio.mitangtv.databinding.WatchVideoCountIconLayoutBinding
 import unnamed.ApiService
 import unnamed.Logger
 import unnamed.RewardDialog
-import unnamed.dp
+import unnamed.DensityUtils.dp2px as dp
 import unnamed.httpRequest
 import unnamed.setQuickClickListener
 import unnamed.ToastUtils.showToast

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import unnamed.dp
+import unnamed.DensityUtils.dp2px as dp
 
 class WelfareCenterWatchProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): View(context, attrs) {
     private val activeColor = Color.parseColor("#FF9B09")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.ActivityLifecycleTracker
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.AppInfo
 import unnamed.AppLifecycleObserver
 import unnamed.ConfigProvider

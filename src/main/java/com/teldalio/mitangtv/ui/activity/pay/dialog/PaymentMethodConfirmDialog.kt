@@ -11,8 +11,8 @@ import com.teldalio.mitangtv.data.bo.pay.VipAmountBo
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPaymentMethodConfirmLayoutBinding
 import com.teldalio.mitangtv.widget.OrderPayCountdownView
-import unnamed.AnalyticsTracker
 import unnamed.PayTypeChooseListener
+import unnamed.Logger
 import unnamed.OnOrderCreatedListener
 import unnamed.PayVIPHelper
 import unnamed.ResourceUtils
@@ -121,7 +121,7 @@ class PaymentMethodConfirmDialog(
 
     private fun reportTimeout() {
         if (payAmountBo is TaskResultLotteryBuyItemBo) {
-            AnalyticsTracker.error(
+            Logger.error(
                 "购买抽奖次数超时异常",
             )
         }

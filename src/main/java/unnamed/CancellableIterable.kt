@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator as ElementIterator
 
 /**
  * A source of elements that can be iterated and cancelled.

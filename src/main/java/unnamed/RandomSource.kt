@@ -2,7 +2,7 @@ package unnamed
 
 internal abstract class RandomSource : BaseRandom() {
 
-    public abstract val random: java.util.Random
+    abstract override val random: java.util.Random
 
     override fun nextInt(): Int = random.nextInt()
 

@@ -10,7 +10,7 @@ public infix fun <T> Set<T>.minus(elements: Iterable<T>): Set<T> {
         return this.toSet()
     // Set lookups are cheap, so the receiver is walked in order; other collections go through
     // removeAll.
-    if (convertToList is Set) {
+    if (convertToList is Set<*>) {
         val result = LinkedHashSet<T>()
         for (item in this)
             if (item !in convertToList) result.add(item)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KProperty as Property
+
 /**
  * Both a Property<V> and a zero-argument function, with get returning V.
  */

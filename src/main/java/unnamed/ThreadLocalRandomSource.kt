@@ -2,12 +2,11 @@ package unnamed
 
 import java.util.Random
 
-class ThreadLocalRandomSource : RandomSource() {
+internal class ThreadLocalRandomSource : RandomSource() {
     private val randomHolder = RandomHolder()
 
-    override fun getRandom(): Random {
-        return randomHolder.get()
-    }
+    override val random: Random
+        get() = randomHolder.get()
 
     /**
      * Each thread gets its own Random, created on first use, so no instance is shared between

@@ -109,7 +109,7 @@ class PrivacyDialog(private val activity: Activity) : BaseBottomDialog(activity)
      */
     override fun show() {
         super.show()
-        EventTracker.track("隐私授权")
+        AnalyticsManager.trackEvent("隐私授权")
     }
 
     // 打开隐私政策

@@ -81,7 +81,7 @@ class App : CommonApp() {
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         CrashReporter.init()
-        CacheController.getInstance(this)
+        CacheController.init(this)
 
         // The second argument is passed as false.
         PrivacyManager.init(applicationContext, false)

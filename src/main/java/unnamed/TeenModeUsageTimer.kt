@@ -74,7 +74,7 @@ object TeenModeUsageTimer {
         }
     }
 
-    private fun checkPasswordLock() {
+    fun checkPasswordLock() {
         if (!TeenModeSettingSp.isTeenMode) return
         val lockRequired = TeenModeGuard.isLockRequired()
         if (lockRequired) {
@@ -90,7 +90,7 @@ object TeenModeUsageTimer {
     }
 
     private fun resetDailyUsage() {
-        AppTimeStatisticsSp.setTimeStatistics(0L)
+        AppTimeStatisticsSp.timeStatistics = 0L
     }
 
     fun start() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 internal fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     // Prefer the handler from the context; if it fails itself, both exceptions go to the default handling

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 /**
  * Identity context: it holds no elements, adding returns the other context, and removing any key

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Cancelling this continuation hands the future to FutureCancellationHandler.

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.common.collect.Multimap;
+
 import javax.annotation.CheckForNull;
 
 /**

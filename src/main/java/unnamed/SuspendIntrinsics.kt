@@ -4,9 +4,9 @@ public open class SuspendIntrinsics : BaseSuspendIntrinsics() {
 
     companion object {
         /**
-         * Returns the [CoroutineSingletons.COROUTINE_SUSPENDED] marker.
+         * Returns the [kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED] marker.
          */
         @JvmStatic
-        public val COROUTINE_SUSPENDED: Any get() = CoroutineSingletons.COROUTINE_SUSPENDED
+        public val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class of SuspendIntrinsics; it adds nothing.
+ */
+open class BaseSuspendIntrinsics

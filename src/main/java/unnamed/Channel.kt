@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
 /**
  * A channel that is both a [SendChannel] and a [ReceiveChannel].
  */

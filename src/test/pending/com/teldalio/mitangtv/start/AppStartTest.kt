@@ -35,6 +35,7 @@ class AppStartTest {
     /** First start: the privacy dialog shows; agreeing logs the device in and opens the main screen. */
     private fun firstStartAgree() {
         assertTrue(driver.launch() is SplashActivity)
+        driver.settle(1000)
         assertTrue(driver.dialog() is PrivacyDialog)
         driver.find("okTv").performClick()
         driver.settle(1500)
@@ -47,12 +48,13 @@ class AppStartTest {
         assertTrue(InstallSp.isUserAgreement)
         assertEquals(1, InstallSp.appPrivacyVersion)
         assertTrue(TokenStore.hasToken())
-        assertTrue(UserInfoSp.userInfo?.tourist?.isYes == true)
+        assertTrue(UserInfoSp.userInfo?.tourist?.isYes() == true)
     }
 
     @Test
     fun firstStartWithRefuseThenConfirmClosesTheApp() {
         driver.launch()
+        driver.settle(1000)
         driver.find("cancelTv").performClick()
         driver.settle(300)
         assertTrue(driver.dialog() is PrivacyAgreementDialog)

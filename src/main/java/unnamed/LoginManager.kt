@@ -69,7 +69,7 @@ object LoginManager {
      * a tourist.
      */
     fun isTourist(): Boolean {
-        return isLoggedIn() && UserInfoSp.userInfo?.tourist?.isYes() == true
+        return isLoggedIn() && UserInfoSp.getUserInfo()?.tourist?.isYes() == true
     }
 
     fun observeLoginSuccess(owner: LifecycleOwner, observer: Observer<RefreshEvent>) {

@@ -33,8 +33,9 @@ object UserInfoSp {
 
     private val mmkv: MMKV = MMKV.mmkvWithID("user_info")
 
-    var userInfo: UserInfoBo? = null
-        private set
+    private var userInfo: UserInfoBo? = null
+
+    fun getUserInfo(): UserInfoBo? = userInfo
 
     /**
      * The in-memory user comes first, then the stored uId, and 0 when neither is set.

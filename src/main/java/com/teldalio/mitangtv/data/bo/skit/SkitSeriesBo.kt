@@ -28,7 +28,7 @@ data class SkitSeriesBo(
     fun canPlay(): Boolean {
         // A locked episode is still playable when VIP unlock is allowed and the user is VIP. A
         // missing status counts as unlocked.
-        return !isLocked() || (skitSeriesInfo.canVipUnlock() && MeVipStatusSp.isVip)
+        return !isLocked() || (skitSeriesInfo.canVipUnlock() && MeVipStatusSp.isVip())
     }
     /**
      * Mutates the status held by skitSeriesInfo. Does nothing when that status is null.

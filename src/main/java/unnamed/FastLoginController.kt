@@ -155,7 +155,7 @@ class FastLoginController(val activity: Activity) {
             overlayView?.setGoneIf(ivFastLoginBox.isSelected)
             agreementCheckBox.setGoneIf(ivFastLoginBox.isSelected)
         }
-        val list1: MutableList<HighText?> = mutableListOf<HighText?>()
+        val list1 = mutableListOf<HighText>()
         // The prefix "我已阅读并同意" has 7 characters, so index 7 is the first character of the
         // bracketed title, which is 12 characters long. Editing either string shifts this
         // highlight.

@@ -8,7 +8,7 @@ import com.teldalio.common.base.BaseLayoutActivity
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.databinding.ActivityRecommendSettingLayoutBinding
-import unnamed.ToolbarHelper
+import unnamed.ActivityStyler
 
 class RecommendSettingActivity : BaseLayoutActivity() {
     override fun getPageName() = "\u63a8\u8350\u8bbe\u7f6e"
@@ -31,7 +31,7 @@ class RecommendSettingActivity : BaseLayoutActivity() {
 
     override fun setupViews() {
         setTitle(R.string.recommend_setting)
-        ToolbarHelper.setup(this)
+        ActivityStyler.apply(this)
         // The stored value is set before the listener is attached, so loading it does not write it
         // back.
         binding.recommendSwitch.isChecked = InstallSp.recommendSetting

@@ -17,7 +17,7 @@ import unnamed.DelAccountManager
 import unnamed.LoginManager
 import unnamed.Logger
 import unnamed.ResultCallback
-import unnamed.ToolbarHelper
+import unnamed.ActivityStyler
 import unnamed.gone
 import unnamed.httpRequest
 import unnamed.showListDialog
@@ -48,7 +48,7 @@ class SettingAccountActivity : BaseLayoutActivity() {
 
     override fun setupViews() {
         setTitle(R.string.setting_account)
-        ToolbarHelper.setup(this)
+        ActivityStyler.apply(this)
         binding.rowOne.quickClick {
             DelAccountApplyActivity.start(this)
         }

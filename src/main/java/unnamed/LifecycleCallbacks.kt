@@ -3,9 +3,9 @@ package unnamed
 /**
  * Start and stop hooks that take no arguments and return nothing.
  */
-internal interface LifecycleCallbacks {
+interface LifecycleCallbacks {
 
-    fun onStart()
+    fun startPlay()
 
-    fun onStop()
+    fun stopPlay()
 }

@@ -150,7 +150,7 @@ object SchemeRouter {
                             Logger.log("toObj error ${e.message}: $json")
                         }
                         if (null != paramObj) {
-                            MovieSeriesActivity.start(
+                            MovieSeriesActivity.startByKey(
                                 context,
                                 paramObj.skioKey,
                                 paramObj.skssKey,

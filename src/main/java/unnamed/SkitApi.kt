@@ -32,10 +32,10 @@ interface SkitApi {
 
 
     @POST("skit/info")
-    suspend fun getSkitInfo(@Body params: RequestParams): HttpResult<SkitInfoBo?>
+    suspend fun getSkitInfo(@Body params: RequestParams): HttpResult<SkitInfoBo>
 
     @POST("skit/watch/play")
-    suspend fun watchPlay(@Body params: RequestParams): HttpResult<SkitWatchPlayBo?>
+    suspend fun watchPlay(@Body params: RequestParams): HttpResult<SkitWatchPlayBo>
 
     @POST("skit/play/series/info")
     suspend fun getPlaySeriesInfo(@Body params: RequestParams): HttpResult<SkitPlaySeriesBo>

@@ -21,6 +21,7 @@ import unnamed.DensityUtils
 import unnamed.Logger
 import unnamed.UiState
 import unnamed.VideoListener
+import unnamed.convertTime
 import unnamed.setQuickClickListener
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -78,11 +79,11 @@ class SeriesVideoPlayerContainer(
             }
 
             override fun onDurationUpdated(l: Long) {
-                durationTimeText.text = formatTime(l)
+                durationTimeText.text = convertTime(l / 1000)
             }
 
             override fun onProgressUpdated(l: Long, l2: Long) {
-                positionTimeText.text = formatTime(l)
+                positionTimeText.text = convertTime(l / 1000)
                 // Fires onAdClick once per container; the flag is never reset, even when the video
                 // loops.
                 if (!fiveSecondsReached && l >= 5000) {

@@ -110,7 +110,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
         binding.multiStateView.setErrorRetry {
             showLoadFailed()
         }
-        ViewPagerHelper.attach(binding.viewPager2, R.id.mini_player_view)
+        ViewPagerHelper.setup(binding.viewPager2, R.id.mini_player_view)
     }
 
     override fun observeViewModel() {
@@ -194,7 +194,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
         }
     }
 
-    private fun onTaskConfChanged(it: TaskConfBo) {
+    private fun onTaskConfChanged(it: TaskConfBo?) {
         refreshWelfareEntry()
     }
 
@@ -227,7 +227,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
     private fun refreshWelfareEntry() {
         binding.welfareCenterContainer.setVisibleIf(TaskConfSp.showEnter())
         // The dot shows when there are unread items or when the install tip flag is set.
-        binding.unreadPoint.setVisibleIf(TaskConfSp.unreadNum() > 0 || InstallSp.isWelfareCenterTip())
+        binding.unreadPoint.setVisibleIf(TaskConfSp.unreadNum() > 0 || InstallSp.isWelfareCenterTip)
     }
 
     private fun showLoadFailed() {

@@ -98,27 +98,27 @@ class HomeMovieFragment : BaseLayoutFragment() {
                 mSkitRmdInfoBo.skitInfo,
                 false,
                 mSkitRmdInfoBo.skitSeriesInfo.skssKey,
-                (playerContainer?.getCurrentPosition() ?: 0L)
+                (playerContainer?.getPositionMs2() ?: 0L)
             )
         }
 
-        val cover = mSkitRmdInfoBo.cover
+        val cover = mSkitRmdInfoBo.getCover()
         binding.videoImage.loadImage(cover)
         binding.videoImage.loadCover(cover)
 
-        binding.textThree.text = mSkitRmdInfoBo.name
+        binding.textThree.text = mSkitRmdInfoBo.getName()
         binding.textFour.text = mSkitRmdInfoBo.skitInfo.realNumText
-        binding.textTwo.text = mSkitRmdInfoBo.skitSeriesInfo.currentIndexText
+        binding.textTwo.text = mSkitRmdInfoBo.skitSeriesInfo.getCurrentIndexText()
 
         refreshUserData()
-        binding.userDataView.setOnMovieActionListener(object : MovieUserDataView.OnMovieActionListener {
+        binding.userDataView.onMovieActionListener = (object : MovieUserDataView.OnMovieActionListener {
             override fun onActionClick() {
                 MovieSeriesActivity.start(
                     getHostActivity(),
                     mSkitRmdInfoBo.skitInfo,
                     true,
                     mSkitRmdInfoBo.skitSeriesInfo.skssKey,
-                    (playerContainer?.getCurrentPosition() ?: 0L)
+                    (playerContainer?.getPositionMs2() ?: 0L)
                 )
             }
         })
@@ -151,8 +151,8 @@ class HomeMovieFragment : BaseLayoutFragment() {
 
     fun startPlay(moviePlayBo: MoviePlayBo) {
         // 播放视频
-        playerContainer = HomeVideoPlayerContainer(binding.videoContainer, moviePlayBo.isM3u8, isResumed)
-        playerContainer?.setCallback(object : VideoListener {
+        playerContainer = HomeVideoPlayerContainer(binding.videoContainer, moviePlayBo.isM3u8(), isResumed)
+        playerContainer?.callback = (object : VideoListener {
             override fun onError(message: String) {
                 // The player is released and cleared so later pause, resume and position calls
                 // skip it.
@@ -168,7 +168,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
 
             override fun onAdClick() {
                 SkitEpisodeTracker.reportEpisodePlay(
-                    adskey = null,
+                    auto = null,
                     skitInfo = mSkitRmdInfoBo.skitInfo,
                     skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
                 )
@@ -182,7 +182,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
 
                 MovieUserDataManager.reportFinish(mSkitRmdInfoBo.skitInfo, mSkitRmdInfoBo.skitSeriesInfo)
                 SkitEpisodeTracker.reportEpisodePlayEnd(
-                    adskey = null,
+                    auto = null,
                     skitInfo = mSkitRmdInfoBo.skitInfo,
                     skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
                 )
@@ -261,7 +261,7 @@ class HomeMovieFragment : BaseLayoutFragment() {
         Logger.log("onResume: ${mSkitRmdInfoBo.skitInfo.name} -> ${mSkitRmdInfoBo.skitInfo.codeNum}")
         refreshUserData()
         SkitEpisodeTracker.reportEpisodeShow(
-            adskey = null,
+            auto = null,
             skitInfo = mSkitRmdInfoBo.skitInfo,
             skitSeriesInfoBo = mSkitRmdInfoBo.skitSeriesInfo
         )

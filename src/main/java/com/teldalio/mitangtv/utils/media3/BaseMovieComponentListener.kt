@@ -306,7 +306,7 @@ open class BaseMovieComponentListener(
         super.onPlayerError(error)
         val logger = Logger
         logger.log("onPlayerError: " + error.errorCode + " - " + error.errorCodeName + " - " + error.message)
-        logger.logError(error)
+        logger.exception(error)
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {

@@ -108,7 +108,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
             return
         }
         val current = binding.pager.currentItem
-        if (current < adapter.getSeriesCount() - 1) {
+        if (current < adapter.itemCount - 1) {
             // The flag is set before the page change, so it is already in place when that change
             // is handled.
             PlaybackFlags.autoNext = true
@@ -147,7 +147,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
         adapter.setSeriesList(seriesList)
         // This check comes after showContent, so an empty list replaces the content with the empty
         // state.
-        if (adapter.getSeriesCount() == 0) {
+        if (adapter.itemCount == 0) {
             binding.stateView.showEmpty(R.drawable.state_empty_icon,
                     ResourceUtils.getString(R.string.app_text_movie_page_empty))
         }
@@ -218,10 +218,10 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
                 super.onPageScrollStateChanged(state)
                 when (state) {
                     ViewPager2.SCROLL_STATE_IDLE -> {
-                        controller?.onStart()
+                        controller?.startPlay()
                     }
                     ViewPager2.SCROLL_STATE_DRAGGING -> {
-                        controller?.onStop()
+                        controller?.stopPlay()
                     }
                 }
             }
@@ -283,7 +283,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
      * With an empty list this compares 0 to -1, so it returns false.
      */
     fun isLastPage(): Boolean {
-        return binding.pager.currentItem == adapter.getSeriesCount() - 1;
+        return binding.pager.currentItem == adapter.itemCount - 1;
     }
 
     fun showIndexDialog(currentSeries: SkitSeriesBo) {
@@ -311,7 +311,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
     }
 
     companion object {
-        fun start2(
+        fun start(
                 context: Context,
                 skitInfo: SkitInfoBo,
                 showIndexDialog: Boolean = false,
@@ -340,7 +340,7 @@ class MovieSeriesActivity : BaseVMActivity<MovieSeriesView, MovieSeriesViewModel
                     run {
                         // Launches after the skit info arrives, with no index dialog and a start
                         // position of 0.
-                        start2(context, result.result, false, skssKey, 0L, continuePlay)
+                        start(context, result.result, false, skssKey, 0L, continuePlay)
                     }
                 }
                 setErrorCallback {

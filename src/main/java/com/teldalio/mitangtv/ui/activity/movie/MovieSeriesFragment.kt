@@ -81,7 +81,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         binding.moviePlayIcon.setQuickClickListener {
             playController?.onUnlockOrPlay()
         }
-        binding.movieUserData.setOnMovieActionListener(object : MovieUserDataView.OnMovieActionListener {
+        binding.movieUserData.onMovieActionListener = (object : MovieUserDataView.OnMovieActionListener {
             override fun onActionClick() {
                 movieSeriesActivity.showIndexDialog(seriesInfo)
             }
@@ -111,7 +111,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
      */
     private fun reset() {
         playStarted = false
-        playerContainer?.stop()
+        playerContainer?.pause()
         playerContainer?.release()
         playerContainer = null
 
@@ -134,9 +134,9 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         // in at construction.
         playStarted = false
         playerContainer = SeriesVideoPlayerContainer(
-            binding.videoContainer, bo.isM3u8, isResumed
+            binding.videoContainer, bo.isM3u8(), isResumed
         )
-        playerContainer?.setCallback(object : VideoListener {
+        playerContainer?.callback = (object : VideoListener {
             override fun onShow() {
                 MovieUserDataManager.reportFinish(skitInfo, seriesInfo.skitSeriesInfo)
                 SkitEpisodeTracker.reportEpisodePlayEnd(
@@ -145,7 +145,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
                 )
                 // 已经是最后一页
                 if (movieSeriesActivity.isLastPage()) {
-                    playerContainer?.stop()
+                    playerContainer?.pause()
                     playerContainer?.showPaused()
                 } else {
                     movieSeriesActivity.playNextEpisode(seriesInfo)
@@ -206,12 +206,12 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
                     // The extra 10dp pushes the bar fully off screen. For example, with a width of
                     // 200px and 10dp at density 3, translationX is 230px.
                     val width = binding.movieUserData.width + DensityUtils.dp2px(10)
-                    binding.movieUserData.animate().translationX(width).setDuration(150)
+                    binding.movieUserData.animate().translationX(width.toFloat()).setDuration(150)
                         .start()
                 }
                 // The UI state is kept on the activity. switchPlayerMode reads it there, so the
                 // next resumed page opens in the same mode.
-                movieSeriesActivity.state = state
+                movieSeriesActivity.setState(state)
             }
         })
         Logger.log("绑定剧集${seriesInfo.skitSeriesInfo.seriesNum}数据，是否自动播放：${isResumed}")
@@ -240,7 +240,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
     }
 
     override fun stopPlay() {
-        playerContainer?.stop()
+        playerContainer?.pause()
     }
 
     override fun onAttach(context: Context) {
@@ -272,7 +272,7 @@ class MovieSeriesFragment : BaseLayoutFragment(), LifecycleCallbacks {
         SkitEpisodeTracker.reportEpisodeShow(skitInfo, seriesInfo.skitSeriesInfo, autoEnterPage)
         // A null play bo or a null playStatus also counts as "no", so the UI returns to NORMAL
         // unless the status is known to be not "no".
-        if (playController?.playSeriesBo?.playStatus?.isNo != false) {
+        if (playController?.playSeriesBo?.playStatus?.isNo() != false) {
             movieSeriesActivity.setState(UiState.NORMAL)
         }
         switchPlayerMode()

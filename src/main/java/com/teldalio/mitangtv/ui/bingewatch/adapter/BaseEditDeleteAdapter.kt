@@ -124,7 +124,7 @@ abstract class BaseEditDeleteAdapter<T : Selectable>(@LayoutRes private val layo
         if (skitSeriesInfoBo == null) {
             return ResourceUtils.getString(R.string.episode_un_watch_txt)
         }
-        val watchNumTxt = skitSeriesInfoBo.watchNumTxt
+        val watchNumTxt = skitSeriesInfoBo.getWatchNumTxt()
         val a = ResourceUtils.getString(R.string.up_to_format_txt, watchNumTxt)
         val b = ResourceUtils.getString(R.string.add_episode_format_txt, a, skitInfoBo.episodeNumTxt)
         return SpannableTextBuilder(b)

@@ -46,7 +46,7 @@ class NewMovieItemAdapter(
         }
         holder.getView<TextView>(R.id.name).text = item?.name
 
-        holder.getView<TextView>(R.id.desc).text = item?.showLabelText
+        holder.getView<TextView>(R.id.desc).text = item?.getShowLabelText()
 
         // Only the cover is clickable here, not a container.
         holder.getView<RoundedImageView>(R.id.img).setQuickClickListener {

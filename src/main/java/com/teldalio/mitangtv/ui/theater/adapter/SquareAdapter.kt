@@ -98,7 +98,7 @@ class SquareAdapter(
         coverView?.animate()?.alpha(0f)?.setDuration(1000L)?.start()
         // The container is stored before play so that the listener callbacks can stop or release
         // it.
-        VideoPlayerContainer(playerView, bo.isM3u8).also { playerContainer = it }
+        VideoPlayerContainer(playerView, bo.isM3u8()).also { playerContainer = it }
             .play(bo, object : OnVideoPlayListener {
                 override fun onLoadData() {
                     Logger.info("OnVideoPlayListener - onLoadData()")

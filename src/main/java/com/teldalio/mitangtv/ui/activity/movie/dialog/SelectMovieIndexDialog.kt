@@ -54,7 +54,7 @@ class SelectMovieIndexDialog(
         updateSelectedState(skitInfo)
         binding.titleText.setOnQuickClickListener {
             // Only asks for the chase. The new state reaches this dialog through the observer.
-            MovieUserDataManager.instance.chase(skitInfo)
+            MovieUserDataManager.chase(skitInfo)
         }
         // Split the episodes into pages of at most 50
         val groups = mutableListOf<MutableList<SkitSeriesBo>>()
@@ -103,7 +103,7 @@ class SelectMovieIndexDialog(
         super.dismiss()
         // The observer is registered forever in show, so it must be removed here. Otherwise it
         // keeps this dialog reachable after dismissal.
-        MovieUserDataManager.instance.removeChasingSetObserver(observer)
+        MovieUserDataManager.removeChasingSetObserver(observer)
     }
 
     fun setCurrentSeries(skitSeriesBo: SkitSeriesBo) {
@@ -116,7 +116,7 @@ class SelectMovieIndexDialog(
         // The chase state may have changed while the dialog was hidden and unobserved, so it is
         // refreshed before observing again.
         updateSelectedState(skitInfo)
-        MovieUserDataManager.instance.observeChasingSetForever(observer)
+        MovieUserDataManager.observeChasingSetForever(observer)
         PageTracker.trackPageView("剧集选择", PageTracker.getCurrentPageName(), 0)
     }
 

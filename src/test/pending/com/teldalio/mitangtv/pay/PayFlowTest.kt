@@ -2,7 +2,7 @@ package com.teldalio.mitangtv.pay
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alipay.sdk.app.PayTask
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import com.teldalio.mitangtv.data.bo.pay.OrderBo
@@ -82,14 +82,15 @@ class PayFlowTest {
 
     /** WeChat's answer reaches WXPayEntryActivity through the SDK's own message channel. */
     private fun answerAsWeChat(orderNum: String, errCode: Int) {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = RuntimeEnvironment.getApplication()
         val resp = PayResp().apply { this.errCode = errCode; extData = orderNum; prepayId = "wx$orderNum" }
         val args = MMessageActV2.Args().apply {
             targetPkgName = context.packageName
             targetClassName = context.packageName + ".wxapi.WXPayEntryActivity"
             token = "com.tencent.mm.openapi.token"
             content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it) }
+            // WeChat marks its answers with its token under this key.
+            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         }
         MMessageActV2.send(context, args)
         val intent = shadowOf(context).nextStartedActivity

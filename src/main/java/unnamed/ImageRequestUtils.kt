@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import coil.fetch.Fetcher
 import coil.request.ImageRequest
 import coil.size.DisplaySizeResolver
 import coil.size.Precision
@@ -44,7 +46,7 @@ internal val ImageRequest.isInexactSize: Boolean
                     sizeResolver is ViewSizeResolver<*> &&
                     sizeResolver.view === target.view) return true
 
-                defaults.sizeResolver == null && (sizeResolver is DisplaySizeResolver)
+                defined.sizeResolver == null && (sizeResolver is DisplaySizeResolver)
             }
         }
     }
@@ -58,7 +60,7 @@ internal fun ImageRequest.resolvePlaceholder(
     return drawable
         ?: if (placeholderResId != null) {
             // An id of 0 yields null and does not fall back, so an explicit 0 suppresses fallback.
-            if (placeholderResId == 0) null else context.getDrawableCompat(placeholderResId)
+            if (placeholderResId == 0) null else AppCompatResources.getDrawable(context, placeholderResId)
         } else {
             fallback
         }

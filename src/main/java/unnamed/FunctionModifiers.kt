@@ -27,5 +27,5 @@ interface FunctionModifiers<out R> : ReflectFunction<R>, FunctionBase<R> {
     /**
      * Returns `true` if the callable was declared with the `suspend` modifier.
      */
-    override fun isSuspend() : Boolean
+    override val isSuspend: Boolean
 }

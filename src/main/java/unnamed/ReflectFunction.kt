@@ -4,7 +4,7 @@ import kotlin.reflect.KAnnotatedElement as ReflectBase
 import kotlin.reflect.KType as ReflectType
 import kotlin.reflect.KVisibility as ReflectVisibility
 
-interface ReflectFunction<R> : ReflectBase {
+interface ReflectFunction<out R> : ReflectBase {
     val isAbstract: Boolean
     val isFinal: Boolean
     val isOpen: Boolean

@@ -22,7 +22,7 @@ import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.helper.WxShareHelper
 import com.teldalio.mitangtv.ui.activity.account.LoginActivity
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
-import unnamed.BaseAdRewardCallback
+import unnamed.RewardAdCallback
 import unnamed.ApiService
 import unnamed.ConfirmDialog
 import unnamed.EventBus
@@ -89,7 +89,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
             }
 
             5 -> {
-                return { _ -> MainActivity.openTab(context, 0) }
+                return { _ -> MainActivity.launchTab(context, 0) }
             }
 
             6 -> {
@@ -108,7 +108,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
             }
 
             7 -> {
-                return { _ -> MainActivity.openTab(context, 2) }
+                return { _ -> MainActivity.launchTab(context, 2) }
             }
 
             8 -> {
@@ -261,9 +261,9 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
     fun openRewardAd() {
         // 获取当前Activity
         val activity: Activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
-        RewardAdShowManager.showRewardAd(activity, object : BaseAdRewardCallback(activity) {
+        RewardAdShowManager.showRewardAd(activity, object : RewardAdCallback(activity) {
             // Progress is reported only once the reward is earned.
-            override fun onRewardEarned(result: AdRewardResultBo) {
+            override fun onRewardResult(result: AdRewardResultBo) {
                 taskWatchAd(result.adIdStr())
             }
         })

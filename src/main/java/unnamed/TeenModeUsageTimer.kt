@@ -6,7 +6,7 @@ import android.os.Message
 import android.text.TextUtils
 import com.teldalio.mitangtv.data.sp.AppTimeStatisticsSp
 import com.teldalio.mitangtv.data.sp.TeenModeSettingSp
-import com.teldalio.mitangtv.ui.teenmode.PasswordVerifyActivity
+import com.teldalio.mitangtv.ui.teenmode.TeenModeDayLimitTimeActivity
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 
@@ -74,7 +74,7 @@ object TeenModeUsageTimer {
         }
     }
 
-    private fun checkPasswordLock() {
+    fun checkPasswordLock() {
         if (!TeenModeSettingSp.isTeenMode) return
         val lockRequired = TeenModeGuard.isLockRequired()
         if (lockRequired) {
@@ -82,15 +82,15 @@ object TeenModeUsageTimer {
             // again.
             val activity = ActivityLifecycleTracker.getCurrentActivity() ?: return
             if (TeenModeGuard.isExempt(activity)) return
-            PasswordVerifyActivity.start(activity)
+            TeenModeDayLimitTimeActivity.start(activity)
         }
     }
 
     private fun onUsageUpdated() {
     }
 
-    private fun resetDailyUsage() {
-        AppTimeStatisticsSp.setTimeStatistics(0L)
+    fun resetDailyUsage() {
+        AppTimeStatisticsSp.timeStatistics = 0L
     }
 
     fun start() {

@@ -69,9 +69,9 @@ class PasswordVerifyActivity : BaseLayoutActivity(), TeenModeAware {
             TeenModeForgetPasswordActivity.start(this)
         }
 
-        // Posted so the hide runs after the current layout pass, once the input view is attached.
+        // Posted so the keyboard opens after the current layout pass, once the input view is attached.
         binding.passwordInput.post {
-            SoftKeyboard.hide(binding.passwordInput)
+            SoftKeyboard.show(binding.passwordInput)
         }
     }
 

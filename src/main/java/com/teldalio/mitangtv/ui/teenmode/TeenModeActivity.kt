@@ -51,7 +51,7 @@ class TeenModeActivity : BaseLayoutActivity(), TeenModeAware {
         binding.modifyPasswordTv.setQuickClickListener {
             TeenModeChangePasswordVerifyOldActivity.start(
                 context = this,
-                phone = TeenModeSettingSp.password
+                phone = TeenModeSettingSp.phone
             )
         }
     }
@@ -65,7 +65,7 @@ class TeenModeActivity : BaseLayoutActivity(), TeenModeAware {
             "teen_mode_change_password_confirm_key",
             TeenModeChangePasswordConfirmEvent::class.java
         ).observe(this) { event ->
-            if (event.isModeOff) {
+            if (event.isModeOff()) {
                 TeenModeSettingSp.isTeenMode = true
                 TeenModeChangeNotifier.notifyChanged()
                 refreshModeUi()

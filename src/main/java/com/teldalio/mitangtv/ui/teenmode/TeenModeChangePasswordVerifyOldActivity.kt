@@ -45,7 +45,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
                     // Only stored here. The comparison happens on the title click against the last
                     // completed entry, or empty if none.
                     inputPassword = password
-                    SoftKeyboard.show(binding.passwordInput)
+                    SoftKeyboard.hide(binding.passwordInput)
                 }
             },
         )
@@ -67,7 +67,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
             finish()
         }
 
-        CommonUtil.postDelayed({ SoftKeyboard.hide(binding.passwordInput) }, 300)
+        CommonUtil.postDelayed({ SoftKeyboard.show(binding.passwordInput) }, 300)
     }
 
     companion object Launcher {

@@ -28,17 +28,17 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
 
     override fun setupViews() {
         setupToolbar3()
-        binding.titleText.setQuickClickListener { PasswordVerifyActivity.start(this, true) }
+        binding.titleText.setQuickClickListener { PasswordVerifyActivity.start(this) }
     }
 
     override fun onBackPressed() {
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached())
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached())
             super.onBackPressed()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached()) {
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached()) {
             finish()
         }
     }

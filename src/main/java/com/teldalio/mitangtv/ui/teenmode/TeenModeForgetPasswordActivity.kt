@@ -83,6 +83,14 @@ class TeenModeForgetPasswordActivity : BaseLayoutActivity(), ActivityMarker {
             context.startActivity(intent)
         }
 
+        fun start(context: Context) {
+            startForReset(context)
+        }
+
+        fun startToSetPassword(context: Context) {
+            startForVerify(context)
+        }
+
         fun startForReset(context: Context) {
             start(context, 1)
         }

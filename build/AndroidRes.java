@@ -308,6 +308,35 @@ public class AndroidRes {
         run(cmd);
         // The hand-written R classes stand in place of aapt's for these packages.
         for (String own : OWN_R) Files.deleteIfExists(javaOut.resolve(own));
+        aliasNewerAttrs(javaOut);
+    }
+
+    /**
+     * Library code reads R.styleable.X_android_ATTR for the NEWER_ATTRS, which were dropped from the
+     * styleables above; each such index is given the value of the library's own X_ATTR, which the
+     * library reads as the fallback of the same value (e.g. ColorStateListItem_android_lStar).
+     */
+    static void aliasNewerAttrs(Path javaOut) throws IOException {
+        List<Path> rs;
+        try (Stream<Path> s = Files.walk(javaOut)) {
+            rs = s.filter(p -> p.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+        }
+        for (Path r : rs) {
+            String t = Files.readString(r);
+            StringBuilder add = new StringBuilder();
+            for (String attr : NEWER_ATTRS) {
+                Matcher m = Pattern.compile("public static final int (\\w+)_" + attr + "=(\\d+);").matcher(t);
+                while (m.find())
+                    if (!m.group(1).endsWith("_android") && !t.contains(" " + m.group(1) + "_android_" + attr + "="))
+                        add.append("    public static final int ").append(m.group(1)).append("_android_").append(attr)
+                                .append("=").append(m.group(2)).append(";\n");
+            }
+            if (add.length() == 0) continue;
+            int at = t.indexOf("public static final class styleable {");
+            if (at < 0) continue;
+            at = t.indexOf('\n', at) + 1;
+            Files.writeString(r, t.substring(0, at) + add + t.substring(at));
+        }
     }
 
     static void run(List<String> cmd) throws Exception {

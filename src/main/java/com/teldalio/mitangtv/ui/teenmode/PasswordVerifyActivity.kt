@@ -69,7 +69,7 @@ class PasswordVerifyActivity : BaseLayoutActivity(), TeenModeAware {
             TeenModeForgetPasswordActivity.start(this)
         }
 
-        // Posted so the keyboard opens after the current layout pass, once the input view is attached.
+        // Posted so the hide runs after the current layout pass, once the input view is attached.
         binding.passwordInput.post {
             KeyboardUtils.hideKeyboard(binding.passwordInput)
         }

@@ -28,7 +28,7 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
 
     override fun setupViews() {
         setupToolbar3()
-        binding.titleText.setQuickClickListener { PasswordVerifyActivity.start(this) }
+        binding.titleText.setQuickClickListener { PasswordVerifyActivity.start(this, true) }
     }
 
     override fun onBackPressed() {

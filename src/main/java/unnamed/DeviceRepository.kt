@@ -2,12 +2,13 @@ package unnamed
 
 import com.teldalio.common.bo.HttpResult
 import com.teldalio.mitangtv.data.bo.AppConfigBo
+import com.teldalio.mitangtv.data.bo.AppVersionBo
 import com.teldalio.mitangtv.data.bo.PushSetDataBo
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * App config, push alias/tags and the device report.
+ * App config, app version check, push alias/tags and the device report.
  */
 object DeviceRepository {
     interface Service {
@@ -19,6 +20,9 @@ object DeviceRepository {
 
         @POST("device/report")
         suspend fun reportPushId(@Body params: RequestParams): HttpResult<Any>
+
+        @POST("app/version")
+        suspend fun getAppVersion(@Body params: RequestParams): HttpResult<AppVersionBo>
     }
 
     private val service get() = ApiClientProvider.create(Service::class.java)
@@ -29,4 +33,7 @@ object DeviceRepository {
 
     suspend fun reportPushId(oaid: String?, pushRegId: String?) =
         service.reportPushId(RequestParams.of("oaid" to oaid, "pushRegId" to pushRegId))
+
+    suspend fun getAppVersion(versionStr: String) =
+        service.getAppVersion(RequestParams.of("versionStr" to versionStr))
 }

@@ -144,7 +144,7 @@ object SchemeRouter {
                     if (json != null) {
                         var paramObj: SkitPlayParamBo? = null
                         try {
-                            paramObj = GsonUtils.getGson().fromJson(json, SkitPlayParamBo::class.java)
+                            paramObj = GsonUtils.gson.fromJson(json, SkitPlayParamBo::class.java)
                         } catch (e: Throwable) {
                             Logger.log("toObj error ${e.message}: $json")
                         }
@@ -153,7 +153,7 @@ object SchemeRouter {
                                 context,
                                 paramObj.skioKey,
                                 paramObj.skssKey,
-                                paramObj.isContinuePlay
+                                paramObj.isContinuePlay()
                             )
                         }
                     }
@@ -169,7 +169,7 @@ object SchemeRouter {
                 var paramObj: ParamUrlBo? = null
                 if (json != null) {
                     try {
-                        paramObj = GsonUtils.getGson().fromJson(json, ParamUrlBo::class.java)
+                        paramObj = GsonUtils.gson.fromJson(json, ParamUrlBo::class.java)
                     } catch (e: Throwable) {
                         Logger.log("toObj error ${e.message}: $json")
                     }

@@ -23,7 +23,7 @@ class PushClickActivity : AppCompatActivity() {
         // and falls back to home.
         val pushDataBo = dataJson?.let {
             try {
-                GsonUtils.getGson().fromJson(it, PushDataBo::class.java)
+                GsonUtils.gson.fromJson(it, PushDataBo::class.java)
             } catch (e: Throwable) {
                 Logger.debug("toObj error ${e.message}: $it")
                 null
@@ -37,7 +37,7 @@ class PushClickActivity : AppCompatActivity() {
                 val userId = pushDataBo.n_extras.uId
                 // A uId of 0 or below targets no specific user. A positive uId must match the
                 // logged-in user.
-                if (userId > 0 && userId != LoginManager.getUserId()) {
+                if (userId > 0 && userId != LoginManager.userId) {
                     // 用户ID不匹配，跳转到首页
                     launchHome()
                 } else {

@@ -40,7 +40,7 @@ class AboutActivity : BaseLayoutActivity() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         showCacheSize()
-        val appUpgradeData = AppUpgradeSp.getAppVersionData()
+        val appUpgradeData = AppUpgradeSp.appVersionData
         // Footer starts from stored upgrade data; a null record or empty versionStr shows the
         // latest-version text.
         setCacheSizeText(appUpgradeData?.versionStr)
@@ -57,7 +57,7 @@ class AboutActivity : BaseLayoutActivity() {
             // Clearing runs on IO; UI work hops back to Main, and the size is re-read after
             // clearing so the row shows what remains.
             lifecycleScope.launch(Dispatchers.IO) {
-                CacheController.clear()
+                CacheController.clearCache()
                 lifecycleScope.launch(Dispatchers.Main) {
                     LoadingDialog.dismiss()
                     showToast(R.string.cache_cleared)
@@ -86,7 +86,7 @@ class AboutActivity : BaseLayoutActivity() {
     private fun showCacheSize() {
         // The cache size is read off the main thread; only the formatted text is posted to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val cacheSize = FileSizeUtils.formatSize(CacheController.getCache())
+            val cacheSize = FileSizeUtils.formatSize(CacheController.getCacheSpace())
             lifecycleScope.launch(Dispatchers.Main) {
                 binding.versionText.text = cacheSize
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.teldalio.common.GlobalContext
@@ -51,7 +52,7 @@ object MovieUserDataManager {
 
         // The target is the opposite of the current flag, taken before the request, so success
         // stores exactly the value that was sent.
-        val yesOrNo = if (skitInfo.isChasinged()) YesOrNoEnum.NO else YesOrNoEnum.YES
+        val yesOrNo = if (skitInfo.isChasinged) YesOrNoEnum.NO else YesOrNoEnum.YES
         HttpClient
             .request {
                 setLoader {
@@ -212,7 +213,7 @@ object MovieUserDataManager {
 
     }
 
-    private fun reportPlayEntry(skitInfo: SkitInfoBo, skitSeriesInfo: SkitSeriesInfoBo?) {
+    fun reportPlayEntry(skitInfo: SkitInfoBo, skitSeriesInfo: SkitSeriesInfoBo?) {
 
         Logger.log("doPlayReport")
         HttpClient

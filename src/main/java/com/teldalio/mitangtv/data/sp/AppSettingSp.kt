@@ -75,7 +75,7 @@ object AppSettingSp {
         _configLiveData.value = value
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onAppConf(res: AppConfigBo?)
     }
 

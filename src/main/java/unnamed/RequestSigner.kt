@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import java.util.TreeMap
 
 object RequestSigner {
     /**
@@ -8,4 +9,16 @@ object RequestSigner {
      */
     @JvmStatic
     fun getDeviceInfo(): String = Build.BRAND + " " + Build.MODEL
+
+    /**
+     * The headers every API request carries, for a web page that calls the API itself: the login
+     * token (header "token", as ApiClientProvider sends it) when there is one.
+     */
+    @JvmStatic
+    fun buildCommonHeaders(): TreeMap<String, String> {
+        val headers = TreeMap<String, String>()
+        val token = TokenStore.getToken()
+        if (!token.isNullOrEmpty()) headers["token"] = token
+        return headers
+    }
 }

@@ -47,7 +47,7 @@ class AppStartTest {
         assertTrue(InstallSp.isUserAgreement)
         assertEquals(1, InstallSp.appPrivacyVersion)
         assertTrue(TokenStore.hasToken())
-        assertTrue(UserInfoSp.userInfo?.tourist?.isYes == true)
+        assertTrue(UserInfoSp.getUserInfo()?.tourist?.isYes() == true)
     }
 
     @Test

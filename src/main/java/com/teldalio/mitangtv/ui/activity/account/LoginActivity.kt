@@ -36,7 +36,7 @@ class LoginActivity :
     private val agreementDialog: PrivacyDialog by lazy {
         val dialog = PrivacyDialog(this)
         dialog.setOkListener {
-            binding.agreeView.setAgreed(true)
+            binding.agreeView.setChecked(true)
         }
         dialog.setCancelListener {
         }
@@ -102,7 +102,7 @@ class LoginActivity :
     }
 
     override fun isAgreementChecked(): Boolean {
-        return binding.agreeView.isAgreed()
+        return binding.agreeView.isChecked
     }
 
     override fun onLoginSuccess(signInBo: SignInBo, loginType: LoginType) {
@@ -142,7 +142,7 @@ class LoginActivity :
         // runs the block of the most recently tapped button. Cancelling runs nothing.
         if (!isAgreementChecked()) {
             agreementDialog.setOkListener {
-                binding.agreeView.setAgreed(true)
+                binding.agreeView.setChecked(true)
                 block()
             }
             agreementDialog.show()

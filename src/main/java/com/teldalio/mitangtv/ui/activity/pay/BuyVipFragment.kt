@@ -66,7 +66,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         }
         // Tourists see the reminder dialog first and reach onPayClick only through its button.
         binding.priceText.dispatchQuickClick {
-            if(LoginManager.isTourist)
+            if(LoginManager.isTourist())
                 showPayReminderDialog()
             else
                 onPayClick()
@@ -109,7 +109,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
             showContent()
             // Marks the first item selected and makes it the current choice, so a price shows
             // before any tap.
-            vipBuyList.getOrNull(0)?.select = true
+            vipBuyList.getOrNull(0)?.isSelect = true
             _selectedVipAmount = vipBuyList.getOrNull(0)
             vipInfoAdapter?.submitList(vipBuyList)
             updateVipAmountUi(_selectedVipAmount)
@@ -144,8 +144,8 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         // Time is in seconds: the new period starts one day (86,400 s) after the stored stop time.
         // For example, a stop time of 1,000 gives 87,400. With no stop time it starts now.
         val timeStampForToday: Long = if (stopTime > 0) stopTime + 24 * 60 * 60 else System.currentTimeMillis() / 1000
-        val contentText = ResourceUtils.getString(R.string.pay_time_to_period, TimeUtils.format(timeStampForToday, TimeUtils.DATE_PATTERN), MeVipStatusSp.getData().getStopTimeText())
-        if(LoginManager.isTourist){
+        val contentText = ResourceUtils.getString(R.string.pay_time_to_period, TimeUtils.format(timeStampForToday, TimeUtils.DATE_PATTERN), MeVipStatusSp.getData().stopTimeText)
+        if(LoginManager.isTourist()){
             BuySuccessDialog(requireActivity()).apply {
                 this.title = title
                 this.contentText = contentText
@@ -169,7 +169,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
      */
     private fun syncVipStatus() {
         if(MeVipStatusSp.isVip()){
-            stopTime = MeVipStatusSp.getData().getStopTime()
+            stopTime = MeVipStatusSp.getData().stopTime
         }
     }
 

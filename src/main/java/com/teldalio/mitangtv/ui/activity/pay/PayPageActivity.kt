@@ -203,7 +203,7 @@ class PayPageActivity : BaseLayoutActivity() {
         }
 
         viewModel.vipStatusError.observe(this) {
-            showToast(it.message)
+            showToast(it?.message)
         }
 
         viewModel.payBuyInfoLiveData.observe(this) {

@@ -27,7 +27,7 @@ class PayPageViewModel : ViewModel() {
         // Calls made while a request is in flight are dropped, not queued.
         if (loading) return
         loading = true
-        httpRequest<HttpResult<PayBuyInfoBo>>({
+        httpRequest<HttpResult<PayBuyInfoBo?>>({
             loader = {
                 PayRepository.fetchPayBuyInfo()
             }

@@ -1,5 +1,6 @@
 package com.teldalio.mitangtv.ui.activity.pay
 
+import unnamed.BaseView
 import android.view.View
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.pay.CoinAmountBo
@@ -22,7 +23,7 @@ import unnamed.showSingleButtonDialog
  * Coin recharge page. It lists recharge amounts, keeps the chosen amount and pay channel, and
  * exposes them through getCoinAmount and getPayChannel.
  */
-class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
+class RechargeCoinFragment : BasePayBuyFragment<BaseView, RechargeCoinViewModel>() {
 
     private val binding by lazy { FragmentRechargeCoinLayoutBinding.inflate(layoutInflater) }
     private var adapter: RechargeCoinAdapter? = null
@@ -112,7 +113,7 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
 
     private fun showPaymentDialog() {
         selectedCoin?.let {
-            paymentDialog = PaymentMethodConfirmDialog(requireActivity(), umPayParam, it, 1).also { dialog ->
+            paymentDialog = PaymentMethodConfirmDialog(requireActivity(), getUmPayParam(), it, 1).also { dialog ->
                 dialog.listener = object : OnOrderCreatedListener {
                     override fun onOrderCreated(payType: String) {
                         // Stored so that getPayChannel returns the last channel picked in the
@@ -123,7 +124,7 @@ class RechargeCoinFragment : BasePayBuyFragment<Any, RechargeCoinViewModel>() {
                 dialog.show()
             }
             // Reported only when an amount is selected, after the dialog has been shown.
-            UmEventReporter.reportRechargeClick(umPayParam, it)
+            UmEventReporter.reportRechargeClick(getUmPayParam(), it)
         }
         AnalyticsReporter.trackPopupClick("确认协议充值看点", "付费平台选择弹框")
     }

@@ -1,5 +1,6 @@
 package com.teldalio.mitangtv.ui.activity.wallet
 
+import unnamed.BaseView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
 import unnamed.setQuickClickListener
 import unnamed.ResourceUtils
 
-class MyWalletActivity : BaseVMActivity<Any, MyWalletViewModel>() {
+class MyWalletActivity : BaseVMActivity<BaseView, MyWalletViewModel>() {
 
     companion object {
         fun start(context: Context) {

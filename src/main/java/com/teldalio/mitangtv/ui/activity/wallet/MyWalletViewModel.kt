@@ -1,5 +1,6 @@
 package com.teldalio.mitangtv.ui.activity.wallet
 
+import unnamed.BaseView
 import androidx.lifecycle.MutableLiveData
 import com.teldalio.common.base.BaseViewModel
 import com.teldalio.common.bo.HttpErrorData
@@ -9,7 +10,7 @@ import com.teldalio.mitangtv.data.sp.WalletSp
 import unnamed.ApiService
 import unnamed.httpRequest
 
-class MyWalletViewModel : BaseViewModel<Any>() {
+class MyWalletViewModel : BaseViewModel<BaseView>() {
 
     val balanceData = MutableLiveData<WalletBalanceBo>()
     val errorData = MutableLiveData<HttpErrorData>()

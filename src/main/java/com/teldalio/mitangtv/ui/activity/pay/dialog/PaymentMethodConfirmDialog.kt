@@ -97,7 +97,7 @@ class PaymentMethodConfirmDialog(
 
         // On expiry the label shows zeros, further payment is blocked, and a timeout is reported
         // for the current mode. Recharge mode only logs, and only for lottery purchases.
-        binding.countdownView.setOnCountDownTimerCallback(object :
+        binding.countdownView.onCountDownTimerCallback = object :
             OrderPayCountdownView.CountdownCallback {
             override fun onFinish() {
                 binding.countdownView.visible()
@@ -111,7 +111,7 @@ class PaymentMethodConfirmDialog(
                     reportTimeout()
                 }
             }
-        })
+        }
 
         // The end time is in seconds, 15 minutes after the dialog is built. For example, now =
         // 1,000,000 s gives 1,000,900.

@@ -39,21 +39,21 @@ class PurchaseLotteryTimesDialog(
         val adapter = LotteryTimesInfoAdapter()
         binding.recyclerView.setAdapter(adapter)
         adapter.submitList(mList)
-        adapter.setListener(object : LotteryTimesInfoAdapter.OnItemSelectedListener {
+        adapter.listener = object : LotteryTimesInfoAdapter.OnItemSelectedListener {
             override fun onItemSelected(item: TaskResultLotteryBuyItemBo) {
                 selectedItem = item
             }
-        })
+        }
         // Preselect the first item already flagged as selected, or else the first item. An empty
         // list leaves selectedItem null, and the pay tap then opens nothing.
         var selectItem = mList.firstOrNull {
-            it.isSelect()
+            it.isSelect
         }
         if (selectItem == null) {
             selectItem = mList.firstOrNull()
         }
         selectItem?.run {
-            this.setSelect(true)
+            this.isSelect = true
         }
         selectedItem = selectItem
         // 去支付
@@ -138,7 +138,7 @@ class PurchaseLotteryTimesDialog(
             Logger.log("刷新剩余抽奖的次数")
             // Reports the count of the item selected when the result arrives, or 0 if there is
             // none.
-            val lotteryNum = selectedItem?.getLotteryNum() ?: 0
+            val lotteryNum = selectedItem?.lotteryNum ?: 0
             completeListener?.onComplete(lotteryNum)
         }
     }

@@ -11,7 +11,7 @@ import unnamed.MovementMethods
 import unnamed.LinkClickSpan
 import unnamed.ResourceUtils
 import unnamed.SpannableTextBuilder
-import unnamed.UrlOpener
+import unnamed.SchemeRouter
 
 /**
  * Shows the given prefix followed by three tappable agreement links, each opening a URL from the
@@ -53,7 +53,7 @@ class PurchaseAgreementTextView(
         override fun onClick(widget: View) {
             // If the app configuration or its URL is null, the tap does nothing.
             AppSettingSp.getAppConf()?.payServiceUrl?.let {
-                UrlOpener.open(it)
+                SchemeRouter.navigateToUrl(widget.context, it)
             }
         }
     }
@@ -61,7 +61,7 @@ class PurchaseAgreementTextView(
     class RegisterAgreementClickListener : LinkClickSpan() {
         override fun onClick(widget: View) {
             AppSettingSp.getAppConf()?.registerUrl?.let {
-                UrlOpener.open(it)
+                SchemeRouter.navigateToUrl(widget.context, it)
             }
         }
     }
@@ -69,7 +69,7 @@ class PurchaseAgreementTextView(
     class PrivacyPolicyClickListener : LinkClickSpan() {
         override fun onClick(widget: View) {
             AppSettingSp.getAppConf()?.privacyUrl?.let {
-                UrlOpener.open(it)
+                SchemeRouter.navigateToUrl(widget.context, it)
             }
         }
     }

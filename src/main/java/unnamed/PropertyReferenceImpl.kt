@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassBackedContainer
+import kotlin.jvm.internal.PropertyReference1 as PropertyReferenceBase
+import kotlin.reflect.KClass as KotlinClass
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
 
 open class PropertyReferenceImpl : PropertyReferenceBase {
 
@@ -10,14 +14,14 @@ open class PropertyReferenceImpl : PropertyReferenceBase {
      */
     constructor(owner: DeclarationContainer, name: String, signature: String) : super(
         CallableReference.NO_RECEIVER,
-        (owner as ClassBackedContainer).ownerClass,
+        (owner as ClassBackedContainer).jClass,
         name,
         signature,
-        if (owner is KotlinClass) 0 else 1
+        if (owner is KotlinClass<*>) 0 else 1
     )
 
     override fun get(receiver: Any?): Any? {
-        getGetter()
+        getter
         throw NullPointerException()
     }
 

@@ -32,13 +32,13 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
     }
 
     override fun onBackPressed() {
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached())
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached())
             super.onBackPressed()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached()) {
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached()) {
             finish()
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory
+
 // When set, a failed dispatcher creation yields a placeholder instead of throwing right away.
 val DEBUG = true
 
@@ -17,7 +21,7 @@ internal fun createHandlerException(cause: Throwable? = null, handlerName: Strin
 /**
  * Missing exactly when the pending error is the placeholder built by createHandlerException.
  */
-internal val MainDispatcher.isMissing: Boolean get() = pendingError is HandlerException
+internal val MainDispatcher.isMissing: Boolean get() = immediate is HandlerException
 
 private fun throwMissingMainDispatcher(): Nothing = throw IllegalStateException(MISSING_DISPATCHER_DEPENDENCY)
 
@@ -28,10 +32,11 @@ private const val MISSING_DISPATCHER_DEPENDENCY =
 /**
  * Any Throwable from create is caught and handled according to DEBUG.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal fun MainDispatcherFactory.dispatchSafely(allFactories: List<MainDispatcherFactory>): MainDispatcher {
     return try {
-        create(allFactories)
+        createDispatcher(allFactories)
     } catch (cause: Throwable) {
-        createHandlerException(cause, name())
+        createHandlerException(cause, hintOnError())
     }
 }

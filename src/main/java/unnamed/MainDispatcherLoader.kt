@@ -1,7 +1,11 @@
 package unnamed
 
 import java.util.ServiceLoader
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory
 
+@OptIn(InternalCoroutinesApi::class)
 internal object MainDispatcherLoader {
     /**
      * A system property can turn this off; it defaults to true.
@@ -23,10 +27,10 @@ internal object MainDispatcherLoader {
             }
             // The factory with the highest loadPriority wins. No factories, a null result or any
             // throwable gives a missing dispatcher instead of failing.
-            factories.maxByOrNull { it.loadPriority }?.tryCreateDispatcher(factories)
-                ?: createMissingDispatcher()
+            factories.maxByOrNull { it.loadPriority }?.dispatchSafely(factories)
+                ?: createHandlerException()
         } catch (e: Throwable) {
-            createMissingDispatcher(e)
+            createHandlerException(e)
         }
     }
 }

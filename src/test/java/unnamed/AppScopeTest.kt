@@ -35,6 +35,10 @@ class AppScopeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(Looper.getMainLooper().thread, onMain)
 
+        // The copy of kotlinx's Main loader finds the same Android dispatcher, not the missing one.
+        assertFalse(MainDispatcherLoader.dispatcher.isMissing)
+        assertSame(ServiceHub.secondary.javaClass, MainDispatcherLoader.dispatcher.javaClass)
+
         ScopeFactory.cancelScope(scope)
         assertFalse(scope.isActive)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import com.teldalio.mitangtv.App
 import com.teldalio.mitangtv.data.sp.InstallSp
 
@@ -9,7 +10,7 @@ class AppLifecycleObserver(val app: App) : AppLifecycleListener {
     Logger.d("onEnterApp")
     TeenModeUsageTimer.start()
     // The dev report is sent only once the user agreement has been accepted.
-    if (InstallSp.isUserAgreement()) {
+    if (InstallSp.isUserAgreement) {
       DevReportManager.reportIfNoSuccess()
     }
 

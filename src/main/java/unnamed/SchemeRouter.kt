@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsManager as AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -144,7 +145,7 @@ object SchemeRouter {
                     if (json != null) {
                         var paramObj: SkitPlayParamBo? = null
                         try {
-                            paramObj = GsonUtils.getGson().fromJson(json, SkitPlayParamBo::class.java)
+                            paramObj = GsonUtils.gson.fromJson(json, SkitPlayParamBo::class.java)
                         } catch (e: Throwable) {
                             Logger.log("toObj error ${e.message}: $json")
                         }
@@ -153,7 +154,7 @@ object SchemeRouter {
                                 context,
                                 paramObj.skioKey,
                                 paramObj.skssKey,
-                                paramObj.isContinuePlay
+                                paramObj.isContinuePlay()
                             )
                         }
                     }
@@ -169,7 +170,7 @@ object SchemeRouter {
                 var paramObj: ParamUrlBo? = null
                 if (json != null) {
                     try {
-                        paramObj = GsonUtils.getGson().fromJson(json, ParamUrlBo::class.java)
+                        paramObj = GsonUtils.gson.fromJson(json, ParamUrlBo::class.java)
                     } catch (e: Throwable) {
                         Logger.log("toObj error ${e.message}: $json")
                     }
@@ -252,20 +253,20 @@ object SchemeRouter {
         json: String?
     ): Boolean {
         if (path == PATH_THEATER) {
-            MainActivity.startAtTab(context, 2)
+            MainActivity.launchTab(context, 2)
             return true
         }
         if (path == PATH_CHASING) {
-            MainActivity.startAtTab(context, 1)
+            MainActivity.launchTab(context, 1)
             return true
         }
         if (path == PATH_RECOMMEND) {
-            MainActivity.startAtTab(context, 0)
+            MainActivity.launchTab(context, 0)
             return true
         }
         if (path == PATH_PLAY_LIST) {
             IntSlotHolder.putSlot(1)
-            MainActivity.startAtTab(context, 1)
+            MainActivity.launchTab(context, 1)
             return true
         }
         return false

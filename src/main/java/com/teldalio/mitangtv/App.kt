@@ -3,15 +3,19 @@ package com.teldalio.mitangtv
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.util.UnstableApi
 import cn.jiguang.api.utils.JCollectionAuth
 import com.teldalio.common.CommonApp
 import com.teldalio.common.bo.AppDataBo
+import com.teldalio.common.lifecycle.AppObserver
 import com.teldalio.mitangtv.data.sp.InstallSp
 import com.teldalio.mitangtv.utils.media3.CacheController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.ActivityLifecycleTracker
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager as AnalyticsTracker
 import unnamed.AppInfo
 import unnamed.AppLifecycleObserver
 import unnamed.ConfigProvider
@@ -21,8 +25,6 @@ import unnamed.LoginManager
 import unnamed.PackageChecker
 import unnamed.PlaybackListenerAdapter
 import unnamed.PrivacyManager
-import unnamed.ScopeFactory
-import unnamed.SupervisorJobs
 import unnamed.TheaterBrowseTasksHelper
 
 @UnstableApi
@@ -42,7 +44,7 @@ class App : CommonApp() {
 
     }
 
-    val scope = ScopeFactory.createScope(SupervisorJobs.create())
+    val scope = CoroutineScope(SupervisorJob())
 
 
     fun initAppConfig() {
@@ -79,10 +81,14 @@ class App : CommonApp() {
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         CrashReporter.init()
-        CacheController.getInstance(this)
+        CacheController.init(this)
 
         // The second argument is passed as false.
         PrivacyManager.init(applicationContext, false)
+
+        // AppObserver hands the process's foreground/background changes to the listener
+        // initAppConfig sets.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppObserver())
 
         // Runs last, after crash reporting, cache and privacy setup are initialized.
         initAppConfig()
@@ -97,7 +103,7 @@ class App : CommonApp() {
         }
     }
 
-    private class ActivityLifecycleObserver : ActivityLifecycleCallbacks {
+    private class ActivityLifecycleObserver : unnamed.ActivityLifecycleCallbacks {
         override fun onActivitySaveInstanceState(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {

@@ -25,7 +25,7 @@ import unnamed.HomeView
 import unnamed.Logger
 import unnamed.LoginManager
 import unnamed.ChasingDeleteEvent
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.RefreshEvent
 import unnamed.ResourceUtils
 import unnamed.TheaterBrowseTasksHelper
@@ -68,7 +68,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
                 movieAdapter.setItems(listNow)
                 // The cursor is restored with the items, so the next loadMore continues after the
                 // last saved page.
-                viewModel.setNextCursor(next)
+                viewModel.nextCursor = next
             } else {
                 showLoadFailed()
             }
@@ -189,7 +189,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
             val item =
                 movieAdapter.getItems().firstOrNull { TextUtils.equals(key, it.skitInfo.skioKey) }
             item?.let {
-                it.skitInfo?.chasinged = YesOrNoEnum.NO
+                it.skitInfo?.setChasinged(YesOrNoEnum.NO)
             }
         }
     }
@@ -200,14 +200,14 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     override fun onPause() {
         super.onPause()
-        PageNameProvider.clear()
+        PageNameProvider.clearPageName()
     }
 
     override fun onResume() {
         super.onResume()
         // The page name is set here and cleared in onPause, so it is present only while this page
         // is resumed.
-        PageNameProvider.enter("推荐")
+        PageNameProvider.setPageName("推荐")
         TheaterBrowseTasksHelper.onTabPageEntered(this)
     }
 
@@ -216,7 +216,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
         val list = mutableListOf<SkitRmdInfoBo>()
         list.addAll(movieAdapter.getItems())
         outState.putParcelableArrayList("movie_list", ArrayList(list))
-        outState.putString("next", viewModel.getNextCursor())
+        outState.putString("next", viewModel.nextCursor)
     }
 
     override fun onStart() {
@@ -232,6 +232,6 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     private fun showLoadFailed() {
         binding.multiStateView.showLoading()
-        viewModel.requestList()
+        viewModel.getRmdMovieList()
     }
 }

@@ -32,19 +32,19 @@ class TeenModeDayLimitTimeActivity : BaseLayoutActivity(), ActivityMarker {
     }
 
     override fun onBackPressed() {
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached())
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached())
             super.onBackPressed()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!TeenModeSettingSp.isTeenMode || TeenModeTimeLimit.isLimitReached()) {
+        if (!TeenModeSettingSp.isTeenMode || !TeenModeTimeLimit.isLimitReached()) {
             finish()
         }
     }
 
     private fun setupToolbar3() {
-        val toolbar3 = binding.customToolbarLayout.toolbar
+        val toolbar3 = binding.toolbar.toolbar
         setToolbar(toolbar3)
         toolbar3.setBackgroundColor(Color.TRANSPARENT)
         toolbar3.setTitle(ResourceUtils.getString(R.string.teenmode))

@@ -19,7 +19,7 @@ import unnamed.EventBus
 import unnamed.ListCountHelper
 import unnamed.LoginManager
 import unnamed.MovieUserDataManager
-import unnamed.PageNameProvider
+import unnamed.AnalyticsManager as PageNameProvider
 import unnamed.RequestParams
 import unnamed.SkitRepository
 import unnamed.TaskTheaterBrowEvent
@@ -81,7 +81,7 @@ class SmallTheaterFragment :
         }
 
         // 取消状态
-        binding.browseTasksView.setOnCancelCallback(object : BrowseTasksView.CancelCallback {
+        binding.browseTasks.setOnCancelCallback(object : BrowseTasksView.CancelCallback {
             override fun onCancel() {
                 // Cancelling drops a pending request, so a later drag won't start it.
                 browsePending = false
@@ -91,7 +91,7 @@ class SmallTheaterFragment :
         // 浏览状态
         EventBus.get<TaskTheaterBrowEvent>("task_theater_brow").observe(this) {
             browsePending = true
-            binding.browseTasksView.startTask()
+            binding.browseTasks.startTask()
         }
 
         // 恢复任务
@@ -109,7 +109,7 @@ class SmallTheaterFragment :
         })
         EventBus.get("claim_browse_rewards_key", ClaimBrowseRewardsEvent::class.java)
             .observe(this) {
-                binding.browseTasksView.gone()
+                binding.browseTasks.gone()
             }
     }
 
@@ -159,7 +159,7 @@ class SmallTheaterFragment :
     override fun onPause() {
         super.onPause()
         mAdapter.pausePlayer()
-        PageNameProvider.leavePage()
+        PageNameProvider.clearPageName()
         TheaterBrowseTasksHelper.pause()
     }
 
@@ -167,7 +167,7 @@ class SmallTheaterFragment :
         // Each step here pairs with its counterpart in onPause.
         super.onResume()
         mAdapter.resumePlayer()
-        PageNameProvider.enterPage("剧场")
+        PageNameProvider.setPageName("剧场")
         TheaterBrowseTasksHelper.reset()
     }
 

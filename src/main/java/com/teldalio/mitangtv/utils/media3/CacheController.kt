@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 
 @UnstableApi
 class CacheController(context: Context) {
@@ -68,7 +68,7 @@ class CacheController(context: Context) {
         // Uses the explicit key, else the last path segment, else the full URI. Example:
         // ".../a/index.m3u8" becomes "index.m3u8", so two URIs ending in the same file name share
         // one cache entry.
-        private fun cacheKey(dataSpec: DataSpec): String? {
+        private fun cacheKey(dataSpec: DataSpec): String {
             var cacheKey = dataSpec.key
             val namePart = dataSpec.uri.lastPathSegment
             if (cacheKey == null || cacheKey.isEmpty()) {
@@ -100,7 +100,7 @@ class CacheController(context: Context) {
         val evictor = LeastRecentlyUsedCacheEvictor(2000L * 1024 * 1024)
         val dbProvider = StandaloneDatabaseProvider(context)
         val cacheDir = File(dirFile, "mt_media_cache")
-        AnalyticsTracker.logger.log("file = $cacheDir")
+        Logger.log("file = $cacheDir")
         cache = SimpleCache(cacheDir, evictor, dbProvider)
         val keyFactory = CacheKeyFactory { dataSpec: DataSpec ->
             cacheKey(

@@ -12,6 +12,9 @@ abstract class BaseLoginActivity : BaseVMActivity<AccountLoginView, AccountLogin
 
     override fun getViewModelClass() = AccountLoginViewModel::class.java
 
+    override val isActive: Boolean
+        get() = !isFinishing && !isDestroyed
+
     /**
      * Does nothing by default. Subclasses override this to react to a sent code.
      */
@@ -24,7 +27,7 @@ abstract class BaseLoginActivity : BaseVMActivity<AccountLoginView, AccountLogin
      */
     override fun onLoginSuccess(signInBo: SignInBo, loginType: LoginType) {
         LoginManager.onLoginSuccess(signInBo.meUserInfo)
-        MainActivity.start(this)
+        MainActivity.launch(this)
         finish()
     }
 

@@ -41,8 +41,8 @@ class LoginUserAgreeView @JvmOverloads constructor(
                 add(HighText(14, 6, toUrl = "2"))
             },
             R.color.color_ffE330,
-            clickListener = LinkClickHandler,
-            underLine = true
+            onHighlightClick = LinkClickHandler,
+            isUnderLine = true
         )
     }
 
@@ -57,7 +57,7 @@ class LoginUserAgreeView @JvmOverloads constructor(
         if (checkIcon.isSelected) {
             // The stored agreement and the privacy dialog happen only on the first check;
             // unchecking never clears the stored flag.
-            if (!InstallSp.isUserAgreement()) {
+            if (!InstallSp.isUserAgreement) {
                 InstallSp.putUserAgreement(true)
                 PrivacyManager.showPrivacyDialog(context, false)
             }

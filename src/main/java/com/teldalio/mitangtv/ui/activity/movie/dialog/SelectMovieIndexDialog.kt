@@ -14,9 +14,9 @@ import com.teldalio.mitangtv.data.bo.skit.SkitSeriesBo
 import com.teldalio.mitangtv.databinding.DialogSelectMovieIndexLayoutBinding
 import unnamed.ChaseEvent
 import unnamed.MovieUserDataManager
-import unnamed.PageTracker
+import unnamed.AnalyticsManager as PageTracker
 import unnamed.loadImage
-import unnamed.setOnQuickClickListener
+import unnamed.setQuickClickListener as setOnQuickClickListener
 
 /**
  * Bottom sheet listing a skit's episodes in tabbed pages of at most 50. Episode taps go to
@@ -76,8 +76,8 @@ class SelectMovieIndexDialog(
         // pos lines up with page pos.
         val list = mutableListOf<String>()
         groups.forEach {
-            val firstSeries = it.first().skitSeriesInfo.showIndexName
-            val endSeries = it.last().skitSeriesInfo.showIndexName
+            val firstSeries = it.first().skitSeriesInfo.getShowIndexName()
+            val endSeries = it.last().skitSeriesInfo.getShowIndexName()
             list.add("$firstSeries-$endSeries")
         }
         adapter = MovieIndexPagerAdapter(groups, movieIndexClick)
@@ -117,7 +117,7 @@ class SelectMovieIndexDialog(
         // refreshed before observing again.
         updateSelectedState(skitInfo)
         MovieUserDataManager.instance.observeChasingSetForever(observer)
-        PageTracker.instance.trackPage("剧集选择")
+        PageTracker.trackPageView("剧集选择", PageTracker.getCurrentPageName(), 0)
     }
 
     private fun updateSelectedState(bo: SkitInfoBo) {

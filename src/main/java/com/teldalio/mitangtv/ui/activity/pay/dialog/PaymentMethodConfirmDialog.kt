@@ -11,12 +11,10 @@ import com.teldalio.mitangtv.data.bo.pay.VipAmountBo
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPaymentMethodConfirmLayoutBinding
 import com.teldalio.mitangtv.widget.OrderPayCountdownView
-import unnamed.AnalyticsTracker
-import unnamed.OnChooseListener
+import unnamed.Logger
+import unnamed.PayTypeChooseListener
 import unnamed.OnOrderCreatedListener
-import unnamed.PayCoinHelper
-import unnamed.PayRechargeHelper
-import unnamed.PayVipHelper
+import unnamed.PayVIPHelper
 import unnamed.ResourceUtils
 import unnamed.UmEventReporter
 import unnamed.setQuickClickListener
@@ -47,22 +45,22 @@ class PaymentMethodConfirmDialog(
         )
     }
     /**
-     * A value of 1 is shown as Alipay and any other value as WeChat (see updatePriceText). The
-     * method view's onChoose updates it.
+     * 1 = WeChat, 2 = Alipay, as PayMethodView numbers them (see updatePriceText). The method
+     * view's onPayTypeChosen updates it.
      */
     private var payType = 1
     private var countdownFinished = false
 
     init {
         setContentView(binding.root)
-        binding.payMethodView.setOnChooseListener(object : OnChooseListener {
-            override fun onChoose(
+        binding.payMethodView.onChooseListener = object : PayTypeChooseListener {
+            override fun onPayTypeChosen(
                 type: Int
             ) {
                 payType = type
                 updatePriceText()
             }
-        })
+        }
         updatePriceText()
         binding.titleText.setQuickClickListener {
             // Once the countdown has run out, taps only show a toast and no new order is created.
@@ -71,7 +69,7 @@ class PaymentMethodConfirmDialog(
                 return@setQuickClickListener
             }
             if (payMode == PAY_MODE_VIP) {
-                PayVipHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -79,7 +77,7 @@ class PaymentMethodConfirmDialog(
                     listener?.onOrderCreated(it)
                 }
             } else if (payMode == PAY_MODE_COIN) {
-                PayCoinHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -87,7 +85,7 @@ class PaymentMethodConfirmDialog(
                     listener?.onOrderCreated(it)
                 }
             } else if (payMode == PAY_MODE_RECHARGE) {
-                PayRechargeHelper.payByType(
+                PayVIPHelper.payByType(
                     payType,
                     umPayParam,
                     payAmountBo
@@ -99,11 +97,11 @@ class PaymentMethodConfirmDialog(
 
         // On expiry the label shows zeros, further payment is blocked, and a timeout is reported
         // for the current mode. Recharge mode only logs, and only for lottery purchases.
-        binding.payTimeTv.setOnCountDownTimerCallback(object :
+        binding.countdownView.setOnCountDownTimerCallback(object :
             OrderPayCountdownView.CountdownCallback {
             override fun onFinish() {
-                binding.payTimeTv.visible()
-                binding.payTimeTv.setText("00:00:00")
+                binding.countdownView.visible()
+                binding.countdownView.setText("00:00:00")
                 countdownFinished = true
                 if (payMode == PAY_MODE_VIP) {
                     payWithVip()
@@ -118,12 +116,12 @@ class PaymentMethodConfirmDialog(
         // The end time is in seconds, 15 minutes after the dialog is built. For example, now =
         // 1,000,000 s gives 1,000,900.
         val endTime = System.currentTimeMillis() / 1000 + 15 * 60
-        binding.payTimeTv.startCountdown(endTime, "")
+        binding.countdownView.startCountdown(endTime, "")
     }
 
     private fun reportTimeout() {
         if (payAmountBo is TaskResultLotteryBuyItemBo) {
-            AnalyticsTracker.error(
+            Logger.error(
                 "购买抽奖次数超时异常",
             )
         }
@@ -151,12 +149,12 @@ class PaymentMethodConfirmDialog(
     }
 
     private fun updatePriceText() {
-        val str = if (payType == 1) {
+        val str = if (payType == 2) {
             R.string.pay_by_alipay
         } else {
             R.string.pay_by_wechat
         }
-        binding.titleText.text = "${ResourceUtils.getString(str)} ￥${payAmountBo.getCurrentValueStr()}"
+        binding.titleText.text = "${ResourceUtils.getString(str)} ￥${payAmountBo.currentValueStr}"
     }
 
     /**
@@ -165,7 +163,7 @@ class PaymentMethodConfirmDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        binding.payTimeTv.stopCountdown()
+        binding.countdownView.stopCountdown()
     }
 
     override fun show() {

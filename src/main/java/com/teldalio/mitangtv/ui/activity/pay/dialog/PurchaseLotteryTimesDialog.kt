@@ -9,12 +9,12 @@ import com.teldalio.common.base.BaseBottomSheetDialog
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPurchaseLotteryTimesLayoutBinding
 import com.teldalio.mitangtv.ui.activity.pay.adapter.LotteryTimesInfoAdapter
-import unnamed.AnalyticsTracker
+import unnamed.Logger
 import unnamed.DensityUtils
 import unnamed.LoginManager
 import unnamed.EventBus
 import unnamed.OnOrderCreatedListener
-import unnamed.OperationDispatcher
+import unnamed.PayResultHandler
 import unnamed.OperationResult
 import unnamed.addSpacing
 import unnamed.setQuickClickListener
@@ -124,18 +124,18 @@ class PurchaseLotteryTimesDialog(
         }
 
     private fun dispatchPayEvent(payCallback: OperationResult) {
-        // Results whose message differs from the last order id created here are ignored.
-        if (!TextUtils.equals(orderId, payCallback.getMessage())) {
+        // Results whose order number differs from the last order id created here are ignored.
+        if (!TextUtils.equals(orderId, payCallback.getOrderNumber())) {
             return
         }
-        OperationDispatcher.dispatch(payCallback, {
+        PayResultHandler.handle(payCallback, {
             handlePayResult(payCallback)
         })
     }
 
     private fun handlePayResult(payCallback: OperationResult) {
         if (payCallback.isSuccess()) {
-            AnalyticsTracker.log("刷新剩余抽奖的次数")
+            Logger.log("刷新剩余抽奖的次数")
             // Reports the count of the item selected when the result arrives, or 0 if there is
             // none.
             val lotteryNum = selectedItem?.getLotteryNum() ?: 0

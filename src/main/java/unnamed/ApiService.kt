@@ -69,16 +69,16 @@ object ApiService {
 
     suspend fun doLottery(versionNum: Int) = service.doLottery(RequestParams.of("versionNum" to versionNum))
 
-    suspend fun taskWatchAd(adId: String) = service.taskWatchAd(RequestParams.of("adIdStr" to adId))
+    suspend fun taskWatchAd(adId: String?) = service.taskWatchAd(RequestParams.of("adIdStr" to adId))
 
-    suspend fun taskWatch(rewardId: String) = service.taskWatch(RequestParams.of("adIdStr" to rewardId))
+    suspend fun taskWatch(rewardId: String?) = service.taskWatch(RequestParams.of("adIdStr" to rewardId))
 
     /** index is 1-based. */
     suspend fun pullWatchReward(index: Int) = service.pullWatchReward(RequestParams.of("index" to index))
 
     suspend fun pullReward(index: Int) = pullWatchReward(index)
 
-    suspend fun fetchWatchAd(adId: String) = service.fetchWatchAd(RequestParams.of("adIdStr" to adId))
+    suspend fun fetchWatchAd(adId: String?) = service.fetchWatchAd(RequestParams.of("adIdStr" to adId))
 
     suspend fun fetchReward(taskType: Int) = service.fetchReward(RequestParams.of("taskType" to taskType))
 

@@ -83,7 +83,7 @@ object InviteFriendCheckHelper {
     }
 
     fun checkIfPending() {
-        if (needsCheck) {
+        if (!needsCheck) {
             return
         }
         scheduleCheck()

@@ -3,6 +3,10 @@ package unnamed
 import android.os.CountDownTimer
 import android.text.TextUtils
 
+import com.teldalio.common.bo.HttpResult
+import com.teldalio.mitangtv.data.bo.task.TaskTheaterBo
+import com.teldalio.mitangtv.ui.theater.widget.TaskProgressListener
+
 object TheaterBrowseTasksHelper {
 
     /**
@@ -32,7 +36,7 @@ object TheaterBrowseTasksHelper {
     }
 
     private val enteredPages: ArrayList<String> = ArrayList()
-    private val callbacks: ArrayList<TaskCallback> = ArrayList()
+    private val callbacks: ArrayList<TaskProgressListener> = ArrayList()
     private var tabPageActive = false
 
     fun getTimer(): BrowseCountDownTimer {
@@ -42,12 +46,12 @@ object TheaterBrowseTasksHelper {
     var taskEnabled: Boolean = false
 
     // 添加任务监听回调
-    fun addCallback(callback: TaskCallback) {
+    fun addCallback(callback: TaskProgressListener) {
         callbacks.add(callback)
     }
 
     // 消除任务监听回调
-    fun removeCallback(callback: TaskCallback) {
+    fun removeCallback(callback: TaskProgressListener) {
         callbacks.remove(callback)
     }
 
@@ -78,7 +82,7 @@ object TheaterBrowseTasksHelper {
     fun onBrowseCompleted() {
         Logger.info("完成浏览时长，结束倒计时，上报服务器已完成浏览任务")
 
-        HttpHelper.request {
+        HttpHelper.request<HttpResult<TaskTheaterBo>> {
             loader = {
                 ApiService.taskTheater()
             }
@@ -87,7 +91,7 @@ object TheaterBrowseTasksHelper {
                 Logger.warn("taskTheater() - rewardNum: ${it.result.rewardNum}")
 
                 for (callback in callbacks) {
-                    callback.onSuccess()
+                    callback.onClaim()
                 }
             }
 
@@ -95,14 +99,14 @@ object TheaterBrowseTasksHelper {
                 Logger.error("taskTheater() - ${error.message}")
 
                 for (callback in callbacks) {
-                    callback.onError(error.message)
+                    callback.onError(error.message ?: "")
                 }
             }
         }
 
         // onComplete is sent whatever the request's outcome.
         for (callback in callbacks) {
-            callback.onComplete()
+            callback.onWaiting()
         }
     }
 

@@ -126,7 +126,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
     private fun loadData() {
         // On a pull-to-refresh or reload, the existing list stays on screen instead of the loading
         // state.
-        if (adapter.data.isNullOrEmpty()) { //  无数据时才显示加载中
+        if (adapter.items.isEmpty()) { //  无数据时才显示加载中
             binding.multiStateView.showLoading()
         }
 
@@ -145,7 +145,7 @@ class WelfareCenterActivity : BaseLayoutActivity() {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // A failed reload keeps the tasks already shown. The error page appears only when
                 // there is nothing to show.
-                if (adapter.data.isNullOrEmpty()) {
+                if (adapter.items.isEmpty()) {
                     binding.multiStateView.showError()
                 }
             }

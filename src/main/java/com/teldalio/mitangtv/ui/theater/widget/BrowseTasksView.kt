@@ -5,13 +5,12 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.ui.activity.task.WelfareCenterActivity
-import com.teldalio.mitangtv.utils.ResourceUtils
-import com.teldalio.mitangtv.ui.theater.widget.TaskProgressListener
+import unnamed.ResourceUtils
 import unnamed.TheaterBrowseTasksHelper
 import unnamed.ToastUtils
-import com.teldalio.mitangtv.utils.gone
-import com.teldalio.mitangtv.utils.setQuickClickListener
-import com.teldalio.mitangtv.utils.visible
+import unnamed.gone
+import unnamed.setQuickClickListener
+import unnamed.visible
 
 class BrowseTasksView(
     context: Context,
@@ -53,7 +52,7 @@ class BrowseTasksView(
 
     private fun cancelTask() {
         // Only startTask enables the task; cancel, claim and waiting all turn it off.
-        TheaterBrowseTasksHelper.setTaskEnabled(false)
+        TheaterBrowseTasksHelper.taskEnabled = false
         gone()
         // Replaces any earlier claim click handler, so a hidden view can't open the welfare
         // center.
@@ -65,7 +64,7 @@ class BrowseTasksView(
     }
 
     private fun showClaimPrompt() {
-        TheaterBrowseTasksHelper.setTaskEnabled(false)
+        TheaterBrowseTasksHelper.taskEnabled = false
         setText(R.string.tasks_claim_prompt)
         setQuickClickListener {
             // Hides the prompt before leaving, so it doesn't show again on return.
@@ -75,21 +74,21 @@ class BrowseTasksView(
     }
 
     private fun showWaiting() {
-        TheaterBrowseTasksHelper.setTaskEnabled(false)
+        TheaterBrowseTasksHelper.taskEnabled = false
         setText(R.string.tasks_waiting)
         setQuickClickListener {
             // 不响应点击
         }
     }
 
-    private fun startTask() {
-        TheaterBrowseTasksHelper.setTaskEnabled(true)
+    fun startTask() {
+        TheaterBrowseTasksHelper.taskEnabled = true
         visible()
         setQuickClickListener {
             // 不响应点击
         }
         // Shows the full duration as the starting value until the first onProgress.
-        setProgress(TheaterBrowseTasksHelper.getDurationSeconds())
+        setProgress(TheaterBrowseTasksHelper.durationSeconds)
     }
 
     override fun onAttachedToWindow() {

@@ -18,12 +18,12 @@ class CheckInDayAdapter : BaseQuickAdapter<TaskResultCheckDayBo, QuickViewHolder
         holder.getView<TextView>(R.id.tvDayRewardTitle).text  = item?.rewardNumTxt
         holder.getView<TextView>(R.id.tvWeek).text = item?.dayNumTxt
 
-        holder.getView<LinearLayout>(R.id.llDayParentView)?.isSelected = item?.dayCheck?.isYes==true
+        holder.getView<LinearLayout>(R.id.llDayParentView)?.isSelected = item?.dayCheck?.isYes()==true
 
         val iv=holder.getView<ImageView>(R.id.ivDayStatus)
         // Both branches set the icon because view holders are reused, so skipping one would leave
         // another day's icon showing.
-        if (item?.dayCheck?.isYes==true){
+        if (item?.dayCheck?.isYes()==true){
             iv.setImageResource(R.drawable.icon_daily_fine)
         }else iv.setImageResource(R.drawable.icon_daily_fine_no)
     }

@@ -8,10 +8,10 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.task.TaskResultInviteItemBo
-import com.teldalio.mitangtv.utils.gone
+import unnamed.gone
 import unnamed.ImageLoader
-import com.teldalio.mitangtv.utils.setQuickClickListener
-import com.teldalio.mitangtv.utils.visible
+import unnamed.setQuickClickListener
+import unnamed.visible
 
 class InviteFriendsInfoAdapter : BaseQuickAdapter<TaskResultInviteItemBo, QuickViewHolder>() {
     private var onEmptyClickListener: OnEmptyClickListener? = null

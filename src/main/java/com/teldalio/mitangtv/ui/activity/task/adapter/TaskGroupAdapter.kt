@@ -45,7 +45,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
      * Reports a watched ad. On success the local watch-ad row is advanced in place rather than
      * reloading the list.
      */
-    fun taskWatchAd(adId: String) {
+    fun taskWatchAd(adId: String?) {
         HttpClient.httpRequest({
             setLoader { ApiService.fetchWatchAd(adId) }
             setSuccessCallback {
@@ -249,7 +249,7 @@ class TaskGroupAdapter(private val shareType: String) : BaseQuickAdapter<TaskInf
         // Only the first type-3 row is updated. If there is no such row, or it has no watch-ad
         // data, nothing changes.
         val watchAdBo: TaskInfoSubBo = items.firstOrNull { it.taskType == 3 } ?: return
-        val watchAdData: TaskResultWatchAdBo = watchAdBo.getWatchAdData() ?: return
+        val watchAdData: TaskResultWatchAdBo = watchAdBo.watchAdData ?: return
         // Each reported ad adds one to both counts and makes the row claimable. For example,
         // finishNum 2 and pullNum 0 become 3 and 1.
         watchAdData.finishNum = watchAdData.finishNum + 1

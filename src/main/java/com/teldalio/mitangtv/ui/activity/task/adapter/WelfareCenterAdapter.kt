@@ -19,11 +19,11 @@ class WelfareCenterAdapter : BaseMultiItemAdapter<TaskInfoBo>() {
     init {
         addItemType(-1, WelfareHeaderProvider())
         addItemType(9, WelfareCheckDayDelegate())
-        addItemType(10, WelfareInviteProvider())
+        addItemType(10, WelfareTaskProvider())
         addItemType(11, LotteryItemProvider())
-        addItemType(12, WelfareTaskProvider())
-        addItemType(14, SubNewItemAdapterDelegate())
-        addItemType(13, SubCommonItemAdapterListener())
+        addItemType(12, WelfareInviteProvider())
+        addItemType(13, SubNewItemAdapterDelegate())
+        addItemType(14, SubCommonItemAdapterListener())
         onItemViewType { position, list ->
             list[position].taskType
         }

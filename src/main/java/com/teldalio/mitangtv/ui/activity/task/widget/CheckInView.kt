@@ -63,7 +63,7 @@ class CheckInView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun setData(taskInfoBo: TaskInfoBo) {
         Logger.debug("签到任务-设置数据")
 
-        val checkInData = taskInfoBo.checkInData
+        val checkInData = taskInfoBo.getCheckInData()
         updateCheckInButton(checkInData)
         // Null data submits an empty list, which clears any days shown before.
         val dayList = checkInData?.list ?: arrayListOf()
@@ -76,7 +76,7 @@ class CheckInView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // todayNum is null when there is no check-in data, and it is still passed to the format
         // string.
         streakDaysText.text = ResourceUtils.getString(R.string.checkin_streak, checkInData?.todayNum)
-        val checked = checkInData?.todayCheck?.isYes == true
+        val checked = checkInData?.todayCheck?.isYes() == true
         if (checked) {
             checkInButton.setText(R.string.checkin_checked_in)
             // The listener is swapped for a no-op so an earlier checkIn listener cannot fire

@@ -102,7 +102,7 @@ class InviteFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             R.string.format_invite_friends_num,
             bo?.finishNum, bo?.totalNum
         )
-        rewardNumTv.text = bo?.rewardNumTxt
+        rewardNumTv.text = bo?.getRewardNumTxt()
         // A claimable reward is checked first, so it wins even when finishStatus is also YES.
         if (bo?.pullStatus?.isYes() == true) {
             // 可领取奖励
@@ -128,7 +128,7 @@ class InviteFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun setData(taskInfoBo: TaskInfoBo) {
         Logger.info("邀请好友任务-设置数据")
-        updateView(taskInfoBo.inviteFriendsData)
+        updateView(taskInfoBo.getInviteFriendsData())
     }
 
 }

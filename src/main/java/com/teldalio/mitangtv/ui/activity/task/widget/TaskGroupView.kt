@@ -101,7 +101,7 @@ class TaskGroupView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         Logger.info("任务列表任务-设置数据")
         titleTv.setText(taskInfoBo.name)
         taskInfoBo.subList?.forEach { taskInfoSubBo ->
-            taskInfoSubBo.taskResultData?.let {
+            taskInfoSubBo.getTaskResultData()?.let {
 
             }
         }

@@ -38,7 +38,7 @@ class WatchVideoTaskLayout @JvmOverloads constructor(context: Context, attrs: At
                 ApiService.pullReward(index + 1)
             }
             setSuccessCallback {
-                RewardDialog(context, it.result.rewardNum, R.style.PointDialog).show()
+                RewardDialog(context, it.result.rewardNum, R.string.title_reward_received).show()
                 WalletSp.addRewardNum(it.result.rewardNum)
                 // The data is updated before the redraw so the claimed item shows its new state.
                 bo.onRewardSuccess(index)

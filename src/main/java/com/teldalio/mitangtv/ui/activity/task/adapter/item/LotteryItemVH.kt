@@ -33,11 +33,11 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
         binding.pointsText.text = taskInfo.name
         binding.ruleText.text = taskInfo.desc
 
-        taskInfo.lotteryData?.let { c ->
+        taskInfo.getLotteryData()?.let { c ->
             updateLotteryButton(c)
 
             // A null prize list clears the wheel instead of leaving the previous card's prizes.
-            binding.luckPanView.items = c.list ?: ArrayList()
+            binding.luckPanView.setItems(c.list ?: ArrayList())
         }
 
     }
@@ -60,12 +60,12 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
 
                     val index = c.indexOf(it.result.key)
 
-                    binding.luckPanView.luckNumber = index
+                    binding.luckPanView.setLuckNumber(index)
 
                     // Disabled after the refresh above, which may have re-enabled it, so no second
                     // draw can start mid-spin.
                     binding.prizeText.isEnabled = false
-                    binding.luckPanView.setLuckPanAnimEndCallBack(object : LotteryResultListener {
+                    binding.luckPanView.luckPanAnimEndCallBack = (object : LotteryResultListener {
                         override fun onLotteryResult(lotteryItem: TaskResultLotteryItemBo) {
                             // Restores the button's enabled state once the wheel stops.
                             updateLotteryButton(c)
@@ -93,7 +93,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
                     c.list = it.result.list
                     c.versionNum = it.result.versionNum
 
-                    binding.luckPanView.items = c.list ?: ArrayList()
+                    binding.luckPanView.setItems(c.list ?: ArrayList())
                 }
             }
             request.setErrorCallback {
@@ -106,7 +106,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
         val context = binding.root.context
 
         val dialog = PurchaseLotteryTimesDialog(context,list)
-        dialog.setCompleteListener(object : PurchaseLotteryTimesDialog.OnLotteryCompleteListener{
+        dialog.completeListener = (object : PurchaseLotteryTimesDialog.OnLotteryCompleteListener{
             override fun onComplete(totalNum: Int) {
                 dialog.closeAll()
                 ToastUtils.showToast(GlobalContext.getContext(), ResourceUtils.getString(2131952162,totalNum.toString()))
@@ -118,7 +118,7 @@ class LotteryItemVH(val binding: WelfareCenterLotteryItemBinding) :
         dialog.show()
     }
 
-    private fun taskWatch(c: TaskResultLotteryBo,adId: String) {
+    private fun taskWatch(c: TaskResultLotteryBo,adId: String?) {
         HttpHelper.request({ val request = this
             request.setLoader {
                 ApiService.taskWatchAd(adId)

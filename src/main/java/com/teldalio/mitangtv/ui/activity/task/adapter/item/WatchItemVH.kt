@@ -25,7 +25,7 @@ class WatchItemVH(private val binding: WelfareCenterWatchItemBinding) :
     fun setTaskInfo(taskInfo: TaskInfoBo) {
         // Only tasks carrying watch data are bound; otherwise the holder keeps whatever it showed
         // before.
-        val bo = taskInfo.watchData ?: return
+        val bo = taskInfo.getWatchData() ?: return
         // bindWatchData builds the description from bo.title, so the task name is copied onto bo
         // before binding and again on rebinding after success.
         bo.title = taskInfo.name
@@ -42,7 +42,7 @@ class WatchItemVH(private val binding: WelfareCenterWatchItemBinding) :
     }
 
     /** 调用看广告接口 */
-    private fun requestWatchAd(bo: TaskResultWatchBo, rewardId: String) {
+    private fun requestWatchAd(bo: TaskResultWatchBo, rewardId: String?) {
         HttpHelper.request({
             setLoader { ApiService.taskWatch(rewardId) }
             setSuccessCallback {

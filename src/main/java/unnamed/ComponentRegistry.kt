@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.intercept.Interceptor
+
 class ComponentRegistry private constructor(
     val interceptors: List<Interceptor>,
     val mappers: List<Pair<Transformer<out Any, *>, Class<out Any>>>,

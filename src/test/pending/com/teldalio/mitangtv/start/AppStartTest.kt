@@ -35,6 +35,7 @@ class AppStartTest {
     /** First start: the privacy dialog shows; agreeing logs the device in and opens the main screen. */
     private fun firstStartAgree() {
         assertTrue(driver.launch() is SplashActivity)
+        driver.settle(1000)
         assertTrue(driver.dialog() is PrivacyDialog)
         driver.find("okTv").performClick()
         driver.settle(1500)
@@ -53,6 +54,7 @@ class AppStartTest {
     @Test
     fun firstStartWithRefuseThenConfirmClosesTheApp() {
         driver.launch()
+        driver.settle(1000)
         driver.find("cancelTv").performClick()
         driver.settle(300)
         assertTrue(driver.dialog() is PrivacyAgreementDialog)

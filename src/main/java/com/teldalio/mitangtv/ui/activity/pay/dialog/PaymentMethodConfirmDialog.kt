@@ -11,8 +11,8 @@ import com.teldalio.mitangtv.data.bo.pay.VipAmountBo
 import com.teldalio.mitangtv.data.bo.task.TaskResultLotteryBuyItemBo
 import com.teldalio.mitangtv.databinding.DialogPaymentMethodConfirmLayoutBinding
 import com.teldalio.mitangtv.widget.OrderPayCountdownView
-import unnamed.PayTypeChooseListener
 import unnamed.Logger
+import unnamed.PayTypeChooseListener
 import unnamed.OnOrderCreatedListener
 import unnamed.PayVIPHelper
 import unnamed.ResourceUtils

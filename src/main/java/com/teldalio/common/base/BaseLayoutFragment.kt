@@ -51,11 +51,11 @@ abstract class BaseLayoutFragment : BaseFragment() {
         )
     }
 
-    protected open fun showError() {
+    open fun showError() {
         multiStateView?.showError()
     }
 
-    protected open fun showLoading() {
+    open fun showLoading() {
         multiStateView?.showLoading()
     }
 

@@ -147,15 +147,15 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
         val contentText = ResourceUtils.getString(R.string.pay_time_to_period, TimeUtils.format(timeStampForToday, TimeUtils.DATE_PATTERN), MeVipStatusSp.getData().stopTimeText)
         if(LoginManager.isTourist()){
             BuySuccessDialog(requireActivity()).apply {
-                this.title = title
-                this.contentText = contentText
+                setTitle(title)
+                setContentText(contentText)
             }.show()
         }else{
             context?.showSingleButtonDialog(
                 title,
                 contentText,
                 ResourceUtils.getString(R.string.i_konw_txt))?.apply {
-                setOkBackgroundRes(R.drawable.bg_btn_blue)
+                setOkBackground(R.drawable.bg_btn_blue)
                 show()
             }
         }

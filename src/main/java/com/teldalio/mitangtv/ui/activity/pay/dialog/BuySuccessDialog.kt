@@ -25,7 +25,7 @@ class BuySuccessDialog(context: Context) : CommonConfirmDialog(context) {
         }
     }
 
-    override fun getCenterLayoutId(): Int {
+    override val centerLayoutId: Int get() {
         return R.layout.dialog_vip_buy_center_layout
     }
 }

@@ -79,7 +79,7 @@ class MyWalletActivity : BaseVMActivity<BaseView, MyWalletViewModel>() {
         super.initViews()
         viewModel.run {
             balanceData.observe(this@MyWalletActivity) {
-                showLoading()
+                showContent()
                 applyBalance(it)
             }
             errorData.observe(this@MyWalletActivity) {

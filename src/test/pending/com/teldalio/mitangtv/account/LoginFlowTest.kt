@@ -173,7 +173,7 @@ class LoginFlowTest {
     fun sessionAfterLoginStoresUserVipAndWallet() {
         loginBySms("13800000003")
         val balance = runBlocking { WalletApi.fetchWalletBill() }.result.balance
-        waitFor { WalletSp.getBalanceCount() == balance && UserInfoSp.uid > 0 }
+        waitFor { WalletSp.balanceCount == balance && UserInfoSp.uid > 0 }
         assertTrue(LoginManager.isLoggedIn())
         assertFalse(LoginManager.isTourist())
         assertFalse(MeVipStatusSp.isVip())

@@ -1,21 +1,18 @@
 package unnamed
 
 import com.alipay.sdk.app.PayTask
-import com.teldalio.common.GlobalContext
 import com.teldalio.common.utils.sdk.WxPayUtils
 import com.teldalio.mitangtv.data.bo.pay.AliPayBo
 import com.teldalio.mitangtv.data.bo.pay.WxPayBo
 
 /**
  * Hands a created order to the payment SDK. WeChat answers through WXPayEntryActivity; the Alipay
- * answer is posted here. Both reach the screens on the bus key "order_pay_result".
+ * answer is posted here. Both reach the screens on the bus key "order_pay_result". WxPayUtils is
+ * set up by PrivacyManager once the user has consented.
  */
 object PayLauncher {
 
-    private val wxReady by lazy { WxPayUtils.initSDK(GlobalContext.getContext()) }
-
     fun wxPay(bo: WxPayBo) {
-        wxReady
         WxPayUtils.sendPayRequest(bo.orderNum, bo.partnerId, bo.prepayId, bo.packageStr, bo.nonceStr, bo.timestamp.toString(), bo.sign)
     }
 

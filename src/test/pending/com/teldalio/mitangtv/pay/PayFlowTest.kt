@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.alipay.sdk.app.PayTask
+import com.teldalio.common.GlobalContext
+import com.teldalio.common.utils.sdk.WxPayUtils
 import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import com.teldalio.mitangtv.data.bo.pay.OrderBo
 import com.teldalio.mitangtv.data.bo.pay.PayAmountBo
@@ -47,6 +49,9 @@ class PayFlowTest {
 
     @Before
     fun setUp() {
+        GlobalContext.init(RuntimeEnvironment.getApplication())
+        // PrivacyManager sets the WeChat SDK up once the user consents; no consent screen runs here.
+        WxPayUtils.initSDK(RuntimeEnvironment.getApplication())
         TestBackend.start()
         TokenStore.clear()
         val signIn = runBlocking { AccountApi.deviceLogin("pay-" + System.nanoTime()) }

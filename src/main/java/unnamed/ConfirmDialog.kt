@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.TextView
 import com.teldalio.common.base.BaseBottomDialog
+import com.teldalio.mitangtv.R
 import kotlin.math.min
 
 class ConfirmDialog(sContext: Context, dynamicDownloadSize: Int) : BaseBottomDialog(sContext) {
@@ -30,7 +31,7 @@ class ConfirmDialog(sContext: Context, dynamicDownloadSize: Int) : BaseBottomDia
         confirmView.setQuickClickListener {
             ActivityLifecycleTracker.getCurrentActivity()?.let {
                ConfirmCallback.instance.onConfirm().apply {
-                   NotificationPermission.instance.request(it)
+                   NotificationPermission.request(it)
                }
             }
             dismiss()

@@ -62,7 +62,7 @@ class MineFragment: BaseLayoutFragment() {
         ScrollBarHelper.attach(activity, binding.scrollView)
 
         binding.loginTv.setOnQuickClickListener {
-            LoginActivity.start(baseActivity)
+            LoginActivity.start(hostActivity)
         }
 
         binding.balanceText.setOnQuickClickListener {
@@ -94,11 +94,11 @@ class MineFragment: BaseLayoutFragment() {
         }
 
         binding.settingItemAccountSafe.setOnQuickClickListener {
-            SettingAccountActivity.start(baseActivity)
+            SettingAccountActivity.start(hostActivity)
         }
 
         binding.menuItem1.setOnQuickClickListener {
-            AboutActivity.start(baseActivity)
+            AboutActivity.start(hostActivity)
         }
 
         binding.menuItem12.setOnQuickClickListener {
@@ -109,11 +109,11 @@ class MineFragment: BaseLayoutFragment() {
         }
 
         binding.menuItem9.setOnQuickClickListener {
-            TeenModeActivity.start(baseActivity)
+            TeenModeActivity.start(hostActivity)
         }
 
         binding.menuItem8.setOnQuickClickListener {
-            RecommendSettingActivity.start(baseActivity)
+            RecommendSettingActivity.start(hostActivity)
         }
 
         binding.menuItem10.setOnQuickClickListener {
@@ -130,7 +130,7 @@ class MineFragment: BaseLayoutFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        LoginManager.loginStateObservable().observe(this) {
+        LoginManager.loginStateObservable.observe(this) {
             updateLoginInfo()
         }
 
@@ -146,7 +146,7 @@ class MineFragment: BaseLayoutFragment() {
         if (MeVipStatusSp.isVip()) {
             // Despite the view names, logoutText shows the VIP expiry line and balanceText shows
             // the VIP entry label.
-            binding.logoutText.text = baseActivity.resources.getString(R.string.vip_expire_time, MeVipStatusSp.data.stopTimeText)
+            binding.logoutText.text = hostActivity.resources.getString(R.string.vip_expire_time, MeVipStatusSp.getData().stopTimeText)
             binding.balanceText.setText(R.string.Vip_Xb_Open)
             binding.nameText.setDrawables(right = R.drawable.bg_v_small)
         } else {
@@ -158,7 +158,7 @@ class MineFragment: BaseLayoutFragment() {
 
     private fun updateBalanceText() {
         // versionText is the view that shows the wallet balance.
-        binding.versionText.text = WalletSp.data.balanceText
+        binding.versionText.text = WalletSp.getData().balanceText
     }
 
     private fun showLoggedOutUi() {

@@ -59,7 +59,7 @@ class LoginUserAgreeView @JvmOverloads constructor(
             // unchecking never clears the stored flag.
             if (!InstallSp.isUserAgreement) {
                 InstallSp.putUserAgreement(true)
-                PrivacyManager.showPrivacyDialog(context, false)
+                PrivacyManager.setAgreed(context, false)
             }
         }
     }

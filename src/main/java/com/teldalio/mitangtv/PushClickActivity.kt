@@ -23,7 +23,7 @@ class PushClickActivity : AppCompatActivity() {
         // and falls back to home.
         val pushDataBo = dataJson?.let {
             try {
-                GsonUtils.getGson().fromJson(it, PushDataBo::class.java)
+                GsonUtils.gson.fromJson(it, PushDataBo::class.java)
             } catch (e: Throwable) {
                 Logger.debug("toObj error ${e.message}: $it")
                 null

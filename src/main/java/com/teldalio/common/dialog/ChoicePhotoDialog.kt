@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.teldalio.common.R
 import com.teldalio.common.base.BaseBottomDialog
+import unnamed.setQuickClickListener
 
 /**
  * Bottom dialog offering to take a picture or pick one from the album. Callers supply both actions

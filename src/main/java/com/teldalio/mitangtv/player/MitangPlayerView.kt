@@ -30,7 +30,7 @@ class MitangPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val audioManager: AudioManager by lazy {
         //获取应用上下文
-        App.Companion.getAppContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        App.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
     /**
      * Player volume follows the music stream's system level, e.g. 6 of 15 steps gives 0.4.

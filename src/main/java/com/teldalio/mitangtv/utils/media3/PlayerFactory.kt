@@ -8,7 +8,7 @@ import com.teldalio.mitangtv.App
 object PlayerFactory {
     @SuppressLint("UnsafeOptInUsageError")
     fun create(isHls: Boolean): Player {
-        val context = App.getAppContext()
+        val context = App.getContext()
 
         val builder = ExoPlayer.Builder(context)
 

@@ -79,10 +79,10 @@ class EditDeleteLayout(
 
     private fun showDeleteConfirmDialog() {
         context.showConfirmDialogWithResIds(
-            titleResId = 2131952028,
-            contentResId = 2131952022,
-            onConfirm = { dialog ->
-                onDeleteConfirmed(dialog)
+            titleRes = 2131952028,
+            contentRes = 2131952022,
+            okListener = { dialog ->
+                dialog?.let { onDeleteConfirmed(it) }
             })
         // These events fire when the confirm dialog opens, not when the user confirms.
         AnalyticsTracker.trackPopupClick("删除", "删除追剧二次确认弹框")

@@ -40,7 +40,7 @@ class HomeFragment : BaseVMFragment<HomeView, HomeViewModel>(), HomeView {
 
     private val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<HomeViewModel> {
         return HomeViewModel::class.java

@@ -26,7 +26,7 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
      */
     private val itemHeight = (itemWidth / 0.7f).toInt()
     private val audioManager by lazy {
-        App.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
     /**
@@ -162,7 +162,7 @@ class SquareItemHolderAdapter(private val squareAdapter: SquareAdapter) :
             setVolumeRatio(volumeRatio)
         }
         val ratio = volumeRatio
-        val recyclerView = squareAdapter.getPlayerView()
+        val recyclerView = squareAdapter.recyclerView
         val layoutManager: LinearLayoutManager =
             recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItem: Int = layoutManager.findFirstVisibleItemPosition()

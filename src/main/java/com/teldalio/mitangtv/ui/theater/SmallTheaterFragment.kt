@@ -64,13 +64,13 @@ class SmallTheaterFragment :
             refreshData()
         }
         MovieUserDataManager.observeChasingSet(this) { event ->
-            ChasingViewUpdater.updateChasingStatus(mAdapter.data, event.skitInfo)
-            ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.data)
-            ChasingViewUpdater.notifyItemsChanged(mAdapter.playPosition, mAdapter)
+            ChasingViewUpdater.updateChasingStatus(mAdapter.items, event.skitInfo)
+            ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.items)
+            ChasingViewUpdater.notifyItemsChanged(mAdapter.getPlayPosition(), mAdapter)
         }
         EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) { event ->
-            ChasingViewUpdater.resetChasing(mAdapter.data, event.skioKeys.toMutableList())
-            ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.data)
+            ChasingViewUpdater.resetChasing(mAdapter.items, event.skioKeys.toMutableList())
+            ChasingViewUpdater.refreshVisibleItems(binding.recyclerView, mAdapter.items)
             // Deleted items may sit in any row, so the whole list is rebound.
             mAdapter.notifyDataSetChanged()
         }
@@ -81,12 +81,12 @@ class SmallTheaterFragment :
         }
 
         // 取消状态
-        binding.browseTasks.setOnCancelCallback(object : BrowseTasksView.CancelCallback {
+        binding.browseTasks.onCancelCallback = object : BrowseTasksView.CancelCallback {
             override fun onCancel() {
                 // Cancelling drops a pending request, so a later drag won't start it.
                 browsePending = false
             }
-        })
+        }
 
         // 浏览状态
         EventBus.get<TaskTheaterBrowEvent>("task_theater_brow").observe(this) {
@@ -123,7 +123,7 @@ class SmallTheaterFragment :
     override fun onRefreshSuccess(data: HttpListBo<SkitTheaterBo>) {
         // The size is read before super applies the page, so it counts only the items already
         // shown.
-        ListCountHelper.recordCount(data, mAdapter.data.size)
+        ListCountHelper.recordCount(data, mAdapter.items.size)
         super.onRefreshSuccess(data)
     }
 
@@ -138,17 +138,17 @@ class SmallTheaterFragment :
 
     private fun scrollToTop() {
         // With an empty list there is no position 0 to scroll to.
-        if (mAdapter.data.isEmpty()) return
+        if (mAdapter.items.isEmpty()) return
         binding.recyclerView.scrollToPosition(0)
     }
 
     private fun attachScrollListener(linearLayoutManager: VideoLinearLayoutManager) {
-        linearLayoutManager.setLayoutListener(object :
+        linearLayoutManager.layoutListener = object :
             VideoLinearLayoutManager.LayoutCompletedListener {
             override fun onReady() {
                 mAdapter.refreshPlayback()
             }
-        })
+        }
     }
 
     override fun onDestroyView() {

@@ -212,7 +212,7 @@ class SquareAdapter(
             // subList excludes lastPosition, so the last visible item is not reported. An
             // out-of-range pair throws, which is caught and logged.
             val targetList = items.subList(firstPosition, lastPosition)
-            SkitEventTracker.instance.reportTheaterList(targetList)
+            SkitEventTracker.reportTheaterList(targetList)
         } catch (e: Throwable) {
             Logger.exception(e)
         }

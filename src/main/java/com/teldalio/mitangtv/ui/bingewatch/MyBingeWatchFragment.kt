@@ -52,7 +52,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
             })
             setOnItemClickListener(::onItemClickListener)
         }
-        initList(binding.swipeRefresh, binding.recyclerView, adapter)
+        initList(binding.swipeRefresh, binding.recyclerView, adapter!!)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -68,7 +68,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     }
 
     override suspend fun loadData(isRefresh: Boolean, params: RequestParams): HttpResult<HttpListBo<SkitChasingBo>> {
-        return SkitRepository.getChasingList(params)
+        return SkitRepository.getChasingList(params) as HttpResult<HttpListBo<SkitChasingBo>>
     }
 
     override fun onRefreshSuccess(data: HttpListBo<SkitChasingBo>) {
@@ -85,11 +85,11 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     override fun onDeleteClick() {
         // With nothing listed there is nothing to delete, so edit mode is closed. With no selected
         // rows the tap does nothing.
-        if (adapter?.data.isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             notifyParentExitEdit()
             return
         }
-        val selectedKeys = adapter?.data?.filter { it.isSelect }?.map { it.skitInfo.skioKey }
+        val selectedKeys = adapter?.items?.filter { it.isSelect }?.map { it.skitInfo.skioKey }
         if (selectedKeys.isNullOrEmpty()) return
         viewModel.delSkitChasing(selectedKeys.toMutableList())
     }
@@ -98,8 +98,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         adapter?.setAllSelected(isAll)
     }
 
-    override val selectedCount: Int
-        get() = adapter?.itemCount ?: 0
+    override fun getSelectedCount(): Int = adapter?.itemCount ?: 0
 
     override fun onResume() {
         super.onResume()
@@ -114,7 +113,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     private fun updateListFromData(skitKeys: List<String>) {
         // Keys with no matching row are skipped. Each match is removed one by one.
         skitKeys.forEach {
-            val skitChasingBo = adapter?.data?.find { chasingBo ->
+            val skitChasingBo = adapter?.items?.find { chasingBo ->
                 TextUtils.equals(it, chasingBo.skitInfo.skioKey)
             }
             if (skitChasingBo == null) return@forEach
@@ -122,7 +121,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         }
         // An emptied list is reloaded instead of left blank. Otherwise the selection count is
         // reset because the selected rows were deleted.
-        if (adapter?.data.isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             refreshData()
         } else {
             updateSelection(false, 0)
@@ -132,7 +131,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     private fun onItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val chasingBo = this.adapter?.getItem(position) ?: return
         // In edit mode a tap toggles selection instead of opening the skit.
-        if (isEditState) {
+        if (editMode) {
             chasingBo.isSelect = !chasingBo.isSelect
             this.adapter?.notifySelectionChanged()
             this.adapter?.notifyDataSetChanged()
@@ -159,14 +158,14 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         // subList's end index is exclusive, so the range runs from the first visible position up
         // to the last. runCatching logs an index outside adapter data instead of crashing.
         runCatching {
-            SkitEventTracker.reportChasingList(adapter?.data?.subList(firstVisibleItemPosition, lastVisibleItemPosition))
+            SkitEventTracker.reportChasingList(adapter?.items?.subList(firstVisibleItemPosition, lastVisibleItemPosition))
         }.onFailure {
             Logger.error(it)
         }
     }
 
     private fun onSkitChanged(event: ChaseEvent) {
-        val skitChasingBo = adapter?.data?.find {
+        val skitChasingBo = adapter?.items?.find {
             TextUtils.equals(it.skitInfo.skioKey, event.skitInfo.skioKey)
         }
         // A skit not in the loaded list means the list is stale. The reload waits until onResume
@@ -177,7 +176,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
             adapter?.remove(skitChasingBo)
             // Removing the last row leaves nothing shown, so a reload is queued for the next
             // resume.
-            if (adapter?.data.isNullOrEmpty()) pendingRefresh = true
+            if (adapter?.items.isNullOrEmpty()) pendingRefresh = true
         }
     }
 
@@ -186,7 +185,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     }
 
     private fun applySkitUpdate(event: MoviePlayEvent) {
-        val list = adapter?.data ?: return
+        val list = adapter?.items ?: return
         val item = list.firstOrNull { TextUtils.equals(event.skitInfo.skioKey, it.skitInfo.skioKey) } ?: return
         // Without series info the row can't be patched in place, so a full reload is deferred to
         // onResume.
@@ -208,7 +207,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
     }
 
     private fun scrollToTop() {
-        if (adapter?.data.isNullOrEmpty()) return
+        if (adapter?.items.isNullOrEmpty()) return
         binding.recyclerView.scrollToPosition(0)
     }
 

@@ -38,7 +38,7 @@ class VideosPlaybackRecordFragment :
     override suspend fun loadData(
         refresh: Boolean,
         params: RequestParams
-    ): HttpResult<HttpListBo<SkitPlayBo>> = SkitRepository.getPlayList(params)
+    ): HttpResult<HttpListBo<SkitPlayBo>> = SkitRepository.getPlayList(params) as HttpResult<HttpListBo<SkitPlayBo>>
 
     override fun onLoadMoreSuccess(data: HttpListBo<SkitPlayBo>) {
         super.onLoadMoreSuccess(data)
@@ -47,7 +47,7 @@ class VideosPlaybackRecordFragment :
     }
 
     override fun onDeleteClick() {
-        val list = adapter?.data.orEmpty()
+        val list = adapter?.items.orEmpty()
         // With no rows there is nothing to delete, so edit mode ends at once.
         if (list.isEmpty()) {
             notifyParentExitEdit()
@@ -80,7 +80,7 @@ class VideosPlaybackRecordFragment :
         adapter?.setOnItemClickListener { _, _, position ->
             handleItemClick(position)
         }
-        initList(binding.swipeRefresh, binding.recyclerView, adapter)
+        initList(binding.swipeRefresh, binding.recyclerView, adapter!!)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Visible rows are reported only when scrolling stops, not on every frame.
@@ -90,7 +90,7 @@ class VideosPlaybackRecordFragment :
             }
         })
         MovieUserDataManager.observeChasingSet(this) {
-            val skitPlayBo = adapter?.data?.find { itr ->
+            val skitPlayBo = adapter?.items?.find { itr ->
                 TextUtils.equals(it.skitInfo.skioKey, itr.skitInfo.skioKey)
             }
             // Only skitInfo is replaced in place. The row position is not tracked, so the whole
@@ -110,7 +110,7 @@ class VideosPlaybackRecordFragment :
 
         EventBus.get<ChasingDeleteEvent>("movie_chasing_delete").observe(this) {
             it.skioKeys.forEach { key ->
-                val skitPlayBo = adapter?.data?.find { itr ->
+                val skitPlayBo = adapter?.items?.find { itr ->
                     TextUtils.equals(key, itr.skitInfo.skioKey)
                 }
                 // Rows are kept and only marked as not chasing, because deleting a chase does not
@@ -144,14 +144,14 @@ class VideosPlaybackRecordFragment :
 
     private fun removeSkits(skioKeys: List<String?>?) {
         skioKeys?.forEach { skioKey ->
-            val skitPlayBo = adapter?.data?.find {
+            val skitPlayBo = adapter?.items?.find {
                 TextUtils.equals(skioKey, it.skitInfo.skioKey)
             }
             if (skitPlayBo != null) {
                 adapter?.remove(skitPlayBo)
             }
         }
-        val isEmpty = adapter?.data.isNullOrEmpty()
+        val isEmpty = adapter?.items.isNullOrEmpty()
         // Once every row is removed, the list is reloaded so the next page or the empty state
         // shows. Otherwise the selection count drops back to zero.
         if (isEmpty) {
@@ -163,7 +163,7 @@ class VideosPlaybackRecordFragment :
 
     private fun handleItemClick(position: Int) {
         val item = adapter?.getItem(position) ?: return
-        if (isEdit) {
+        if (editMode) {
             item.isSelect = !item.isSelect
             adapter?.notifySelectionChanged()
             adapter?.notifyDataSetChanged()
@@ -188,11 +188,11 @@ class VideosPlaybackRecordFragment :
         try {
             // subList throws if the visible positions fall outside the data; the catch reduces
             // that to a log entry, so scrolling and resuming never crash on reporting.
-            val subList = adapter?.data?.subList(
+            val subList = adapter?.items?.subList(
                 firstVisibleItemPosition,
                 lastVisibleItemPosition
             )
-            SkitEventTracker.instance.reportPlayList(subList)
+            SkitEventTracker.reportPlayList(subList)
         } catch (throwable: Throwable) {
             Logger.instance.error(throwable)
         }
@@ -206,17 +206,17 @@ class VideosPlaybackRecordFragment :
             needsRefresh = true
             return
         }
-        val existMovie = adapter?.data?.find {
+        val existMovie = adapter?.items?.find {
             TextUtils.equals(moviePlayEvent.skitInfo.skioKey, it.skitInfo.skioKey)
         }
         if (existMovie == null) {
             // The list was showing its empty state, so the content view is restored before the
             // first row is added.
-            if (adapter?.data.isNullOrEmpty()) showContent()
+            if (adapter?.items.isNullOrEmpty()) showContent()
             val skitPlayBo =
                 SkitPlayBo(moviePlayEvent.skitInfo, moviePlayEvent.skitSeriesInfo, false)
             // A newly played skit enters at the top, unselected.
-            adapter?.addData(0, skitPlayBo)
+            adapter?.add(0, skitPlayBo)
             return
         }
 
@@ -226,11 +226,11 @@ class VideosPlaybackRecordFragment :
         existMovie.skitSeriesInfo = moviePlayEvent.skitSeriesInfo
 
         // 再次添加到首位，保持顶部
-        adapter?.addData(0, existMovie)
+        adapter?.add(0, existMovie)
     }
 
     private fun scrollToTop() {
-        val firstVisibleItemPosition = adapter?.data.isNullOrEmpty()
+        val firstVisibleItemPosition = adapter?.items.isNullOrEmpty()
         if (firstVisibleItemPosition) return
         binding.recyclerView.scrollToPosition(0)
     }

@@ -26,3 +26,10 @@ fun isTargetVisible(recyclerView: RecyclerView, position: Int?): Boolean {
     val view = recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return false
     return view.getLocalVisibleRect(Rect())
 }
+
+/**
+ * Scroll hook of the theater list; the play/stop decisions are made on scroll-state changes, so
+ * nothing more is done while the list moves.
+ */
+fun onRecyclerScrolled(recyclerView: RecyclerView) {
+}

@@ -811,6 +811,7 @@ public final class R {
      * bindings look up; names the common R holds too keep the common number.
      */
     public static final class id {
+      public static final int video_container = 2131362842;
       public static final int account_first_text = 0x7f0a0000;
 
       public static final int account_second_text = 0x7f0a0001;
@@ -1505,6 +1506,9 @@ public final class R {
      * class (FragmentMineBinding -> fragment_mine).
      */
     public static final class layout {
+      public static final int square_banner_item = 0x7f0d0051;
+      public static final int square_ad_item = 0x7f0d0052;
+      public static final int square_loading_item = 0x7f0d0053;
       public static final int activity_about_layout = 0x7f0d004d;
 
       public static final int activity_del_account_apply_layout = 0x7f0d004c;

@@ -117,7 +117,7 @@ class SmallTheaterFragment :
         first: Boolean,
         params: RequestParams
     ): HttpResult<HttpListBo<SkitTheaterBo>> {
-        return SkitRepository.getTheaterList(params)
+        return SkitRepository.getTheaterList(params) as HttpResult<HttpListBo<SkitTheaterBo>>
     }
 
     override fun onRefreshSuccess(data: HttpListBo<SkitTheaterBo>) {

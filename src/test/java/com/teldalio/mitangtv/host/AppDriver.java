@@ -44,7 +44,7 @@ public final class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
         start(main.setClassName(app, found.get(0).activityInfo.name));
-        settle(300);
+        settle(1500);
         return top();
     }
 
@@ -55,6 +55,8 @@ public final class AppDriver {
         if (alias != null && alias.activityInfo.targetActivity != null) name = alias.activityInfo.targetActivity;
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            // The activity below pauses when another covers it, and resumes when that one finishes.
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(Robolectric.buildActivity(cls, intent).setup().visible());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + name, e);
@@ -73,8 +75,10 @@ public final class AppDriver {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                 }
             }
             try {

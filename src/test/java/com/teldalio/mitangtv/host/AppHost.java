@@ -31,6 +31,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        TestBackend.start();
         shots.mkdirs();
         AppDriver driver = new AppDriver();
         System.out.println("[app] starting the launcher activity");

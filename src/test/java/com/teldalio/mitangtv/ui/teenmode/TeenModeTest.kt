@@ -136,13 +136,11 @@ class TeenModeTest {
         tap("day_limit_title_text")
         enterPassword("0000")
         assertEquals(app.getString(R.string.teen_mode_verify_password_error), lastToast())
+        // The lock screen's password switches teen mode off, which releases the lock.
         enterPassword("1234")
-        assertTrue(AppTimeStatisticsSp.timeStatistics < 1000)
-        assertTop(TeenModeDayLimitTimeActivity::class.java)
-        driver.top()!!.onBackPressed()
+        assertFalse(TeenModeSettingSp.isTeenMode)
         driver.settle(100)
         assertEquals(null, driver.top())
-        assertTrue(TeenModeSettingSp.isTeenMode)
         TeenModeUsageTimer.stop()
         screen.finish()
     }

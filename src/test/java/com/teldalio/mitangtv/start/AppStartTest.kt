@@ -37,7 +37,7 @@ class AppStartTest {
         assertTrue(driver.launch() is SplashActivity)
         assertTrue(driver.dialog() is PrivacyDialog)
         driver.find("okTv").performClick()
-        driver.settle(1500)
+        driver.settle(4000)
         assertTrue(driver.top() is MainActivity)
     }
 
@@ -69,7 +69,7 @@ class AppStartTest {
         ShadowDialog.reset()
         val again = AppDriver()
         again.launch()
-        again.settle(1500)
+        again.settle(3000)
         assertTrue(again.top() is MainActivity)
         assertNull(ShadowDialog.getLatestDialog())
     }

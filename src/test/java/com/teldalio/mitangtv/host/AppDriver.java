@@ -105,6 +105,7 @@ public final class AppDriver {
         Activity a = top();
         if (a == null) throw new IllegalStateException("no activity on screen");
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");
         Dialog d = dialog();
         View v = id == 0 || d == null ? null : d.findViewById(id);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.teldalio.mitangtv.MainActivity
 import com.teldalio.mitangtv.R
@@ -52,7 +52,7 @@ import unnamed.WalletApi
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private lateinit var backend: Backend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

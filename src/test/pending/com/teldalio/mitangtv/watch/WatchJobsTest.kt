@@ -105,10 +105,10 @@ class WatchJobsTest {
         waitFor { done }
     }
 
-    private fun <T> call(block: suspend () -> HttpResult<T>): T {
+    private fun <T : Any> call(block: suspend () -> HttpResult<out T?>): T {
         val result = runBlocking { block() }
         assertTrue("request failed: ${result.error}", result.isSuccess())
-        return result.result
+        return result.result!!
     }
 
     private fun skit(key: String): SkitInfoBo = call { SkitRepository.getSkitInfo(key) }!!

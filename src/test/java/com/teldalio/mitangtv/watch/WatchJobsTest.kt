@@ -60,7 +60,7 @@ import unnamed.httpRequest
  * test logs a new device in as a tourist, so the users do not share state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+
 class WatchJobsTest {
 
     private lateinit var activity: AppCompatActivity

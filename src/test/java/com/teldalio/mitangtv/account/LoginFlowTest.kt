@@ -3,9 +3,7 @@ package com.teldalio.mitangtv.account
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.google.android.material.tabs.TabLayout
 import com.teldalio.mitangtv.MainActivity
 import com.teldalio.mitangtv.R
 import androidx.appcompat.app.AlertDialog
@@ -72,10 +70,7 @@ class LoginFlowTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.teldalio.common.R.id.toastTv)?.text?.toString()
 
-    private fun mineTab() {
-        driver.top()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.performClick()
-        driver.settle(500)
-    }
+    private fun mineTab() = click("tab_mine")
 
     /** Closes what the main screen offers at start (upgrade: later, teen mode guide, deletion notice); true if the notice showed. */
     private fun closeStartDialogs(): Boolean {
@@ -241,6 +236,7 @@ class LoginFlowTest {
         click("agree_check_box", 100)
         click("submit_text", 1500)
         assertEquals(View.VISIBLE, driver.find("apply_result_layout").visibility)
+        assertEquals(app.getString(R.string.del_account_apply_success_pattern, 7), text("hint_text"))
         assertEquals(1, call { DelAccountApi.fetchDelAccountStatus() }.status)
         // The next start reads the status back and tells the user; then it is cancelled from account & security.
         driver = AppDriver()

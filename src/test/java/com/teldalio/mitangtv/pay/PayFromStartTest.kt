@@ -1,6 +1,7 @@
 package com.teldalio.mitangtv.pay
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
@@ -9,6 +10,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.pay.OrderBo
 import com.teldalio.mitangtv.host.AppDriver
 import com.teldalio.mitangtv.host.TestBackend
+import com.teldalio.mitangtv.ui.activity.pay.BuyVipFragment
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -125,8 +127,6 @@ class PayFromStartTest {
 
     /** Scrolls the list to its end, which asks the paging for the next page, and counts the rows. */
     private fun rowsAfterScroll(list: RecyclerView): Int {
-        val c = list.adapter as ConcatAdapter
-        System.err.println("DBG list " + list.width + "x" + list.height + " children=" + list.childCount + " total=" + c.itemCount + " adapters=" + c.adapters + " lm=" + list.layoutManager)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         driver.settle(1500)
         return (list.adapter as ConcatAdapter).adapters.first().itemCount
@@ -139,8 +139,8 @@ class PayFromStartTest {
         val page = openVipPage()
         assertEquals("¥18", text(R.id.dialog_payment_method_confirm_title_text))
         // The second VIP package chosen.
-        val vipList = page.findViewById<RecyclerView>(R.id.recyclerView)
-        vipList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val vipList = page.supportFragmentManager.fragments.filterIsInstance<BuyVipFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        vipList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root_view).performClick()
         driver.settle(300)
         assertEquals("¥6", text(R.id.dialog_payment_method_confirm_title_text))
         // The coin tab shows the backend's coin packages.

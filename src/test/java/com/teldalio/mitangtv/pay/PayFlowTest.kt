@@ -6,7 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import com.alipay.sdk.app.PayTask
 import com.teldalio.common.GlobalContext
 import com.teldalio.common.utils.sdk.WxPayUtils
-import com.teldalio.mitangtv.data.bo.YesOrNoEnum
 import com.teldalio.mitangtv.data.bo.pay.OrderBo
 import com.teldalio.mitangtv.data.bo.pay.PayAmountBo
 import com.teldalio.mitangtv.host.TestBackend
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AccountApi
-import unnamed.ApiService
 import unnamed.EventBus
 import unnamed.OperationResult
 import unnamed.PayRepository
@@ -39,6 +37,8 @@ import unnamed.TokenStore
  * Paying through the app's own code against the replacement backend: the order is created by
  * PayVIPHelper, handed to the SDK by PayLauncher, and the answer comes back on "order_pay_result"
  * (WeChat's through WXPayEntryActivity, delivered as WeChat would; Alipay's from the stand-in).
+ * The jobs themselves run from the app's start in PayFromStartTest; this keeps the rule no screen
+ * reaches: an unpaid order stays unpaid on the backend and can be cancelled there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -120,41 +120,5 @@ class PayFlowTest {
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, order(orderNum).payResult)
         runBlocking { PayRepository.api.wechatOrderCancel(RequestParams.of("orderNum" to orderNum)) }
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_USER_CANCEL, order(orderNum).payResult)
-    }
-
-    @Test
-    fun alipayPaymentFailedLeavesTheOrderUnpaid() {
-        PayTask.answer = "4000"
-        val orderNum = createOrder(2)
-        waitFor { results.isNotEmpty() }
-        val op = results.last()
-        assertEquals(orderNum, op.getOrderNumber())
-        assertTrue(op.isCancelled())
-        assertFalse(op.isSuccess())
-        assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, order(orderNum).payResult)
-    }
-
-    @Test
-    fun paidOrderRaisesVip() {
-        PayTask.answer = "9000"
-        val orderNum = createOrder(2)
-        waitFor { results.isNotEmpty() }
-        assertTrue(results.last().isSuccess())
-        assertTrue(TestBackend.start().markPaid(orderNum))
-        assertEquals(YesOrNoEnum.YES, runBlocking { PayRepository.fetchVipStatus() }.result.status)
-        assertEquals(OrderBo.PayResultEnum.PAY_RESULT_SUCCESS, order(orderNum).payResult)
-    }
-
-    @Test
-    fun walletBalanceBillsOrdersAndPurchasesArePaged() {
-        repeat(11) { createOrder(1) }
-        val first = runBlocking { PayRepository.fetchOrders(RequestParams()) }.result
-        assertEquals(10, first.list!!.size)
-        val second = runBlocking { PayRepository.fetchOrders(RequestParams.of("next" to first.next)) }.result
-        assertEquals(1, second.list!!.size)
-        assertEquals(null, second.next)
-        assertEquals(0, runBlocking { ApiService.getWalletBalance() }.result.balance)
-        assertTrue(runBlocking { ApiService.getWalletBillList(RequestParams()) }.result.list!!.isEmpty())
-        assertTrue(runBlocking { PayRepository.fetchBuyMovies(RequestParams()) }.result.list!!.isEmpty())
     }
 }

@@ -12,6 +12,7 @@ import com.teldalio.mitangtv.host.AppDriver
 import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.pay.BuyVipFragment
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
+import com.teldalio.mitangtv.ui.activity.pay.dialog.BuySuccessDialog
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
@@ -105,10 +106,12 @@ class PayFromStartTest {
         startAtMine()
         click("balance_text", 2500)
         val page = driver.top() as PayPageActivity
-        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, vipList(page).adapter!!.itemCount)
         return page
     }
+
+    private fun vipList(page: PayPageActivity): RecyclerView =
+        page.supportFragmentManager.fragments.filterIsInstance<BuyVipFragment>().single().requireView().findViewById(R.id.recyclerView)
 
     /** A new user is a tourist: the price button asks to log in first, "pay" goes on to the method dialog. */
     private fun payVip(alipay: Boolean) {
@@ -119,10 +122,9 @@ class PayFromStartTest {
     }
 
     /** Coins for this user: a coin order through the app's order call, which the test's own call marks paid. */
-    private fun paidCoinOrder(): String {
+    private fun paidCoinOrder() {
         val orderNum = runBlocking { LetPayService.createWxOrder("coin_600", 600) }.result.orderNum
         assertTrue(backend.markPaid(orderNum))
-        return orderNum
     }
 
     /** Scrolls the list to its end, which asks the paging for the next page, and counts the rows. */
@@ -139,8 +141,7 @@ class PayFromStartTest {
         val page = openVipPage()
         assertEquals("¥18", text(R.id.dialog_payment_method_confirm_title_text))
         // The second VIP package chosen.
-        val vipList = page.supportFragmentManager.fragments.filterIsInstance<BuyVipFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        vipList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root_view).performClick()
+        vipList(page).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root_view).performClick()
         driver.settle(300)
         assertEquals("¥6", text(R.id.dialog_payment_method_confirm_title_text))
         // The coin tab shows the backend's coin packages.
@@ -203,6 +204,8 @@ class PayFromStartTest {
         assertEquals(YesOrNoEnum.YES, runBlocking { PayRepository.fetchVipStatus() }.result.status)
         assertTrue(text(R.id.price_text), text(R.id.price_text).contains(MeVipStatusSp.getData().stopTimeText))
         assertTrue(MeVipStatusSp.isVip())
+        // A tourist's success is told by BuySuccessDialog.
+        assertTrue(driver.dialog() is BuySuccessDialog)
     }
 
     @Test
@@ -258,6 +261,7 @@ class PayFromStartTest {
     fun purchasedVideosListTheUnlockedEpisodes() {
         startAtMine()
         paidCoinOrder()
+        // Two episodes bought with coins, as the player buys them (allowBuy).
         for (n in 3..4) runBlocking { SkitRepository.fetchPlaySeries("sk1001", "sk1001_$n", YesOrNoEnum.YES) }
         click("menu_item4", 2000)
         assertTrue(driver.top() is MyPurchasedVideosActivity)

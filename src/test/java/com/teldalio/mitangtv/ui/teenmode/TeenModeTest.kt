@@ -133,6 +133,7 @@ class TeenModeTest {
         tap("teen_mode_title_text")
         tap("activity_teenmode_password_verify_title_text")
         assertTop(TeenModeForgetPasswordActivity::class.java)
+        assertEquals(View.GONE, driver.find("error_tips_tv").visibility)
         type("code_input", "13900000000")
         tap("action_text")
         assertEquals(View.VISIBLE, driver.find("error_tips_tv").visibility)

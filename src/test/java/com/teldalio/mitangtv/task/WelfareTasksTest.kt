@@ -1,11 +1,12 @@
 package com.teldalio.mitangtv.task
 
 import android.os.Looper
-import com.teldalio.common.bo.HttpErrorData
 import com.teldalio.common.bo.HttpResult
+import com.teldalio.mitangtv.data.bo.SignInBo
 import com.teldalio.mitangtv.data.bo.task.TaskType
 import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.task.adapter.WelfareCenterAdapter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,48 +15,51 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AccountApi
 import unnamed.ApiService
-import unnamed.TokenStore
+import unnamed.LoginManager
 import unnamed.httpRequest
 
-/** Welfare jobs against the replacement backend: task list, check-in, lottery, claims. */
+/**
+ * The welfare rules against the replacement backend, each through the app's ApiService: the task
+ * list's rows each have a provider, check-in once a day, a draw spends the last chance, a claim
+ * once. Every test logs a new device in as a tourist, so the users do not share state.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WelfareTasksTest {
 
     @Before
     fun setUp() {
         TestBackend.start()
-        TokenStore.clear()
-        val login = call { AccountApi.deviceLogin("welfare-" + System.nanoTime()) }.first!!
-        TokenStore.setToken(login.result.tokenData.tokenStr)
-    }
-
-    /** Runs one request through the app's DSL; gives the result or the error. */
-    private fun <T> call(loader: suspend () -> HttpResult<T>): Pair<HttpResult<T>?, HttpErrorData?> {
-        var ok: HttpResult<T>? = null
-        var err: HttpErrorData? = null
         var done = false
-        httpRequest<HttpResult<T>> {
-            loader { loader() }
-            onSuccess { ok = it }
-            onError { err = it }
-            finish { done = true }
+        httpRequest<HttpResult<SignInBo>> {
+            loader { AccountApi.deviceLogin("welfare-" + System.nanoTime()) }
+            onSuccess {
+                LoginManager.saveToken(it.result.tokenData)
+                LoginManager.onLoginSuccess(it.result.meUserInfo)
+                done = true
+            }
         }
         val end = System.currentTimeMillis() + 10_000
         while (!done && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue("timed out", done)
-        return ok to err
+        assertTrue("login timed out", done)
     }
+
+    private fun <T : Any> call(block: suspend () -> HttpResult<out T?>): T {
+        val result = runBlocking { block() }
+        assertTrue("request failed: ${result.error}", result.isSuccess())
+        return result.result!!
+    }
+
+    private fun refused(block: suspend () -> HttpResult<*>) =
+        assertNotNull(runBlocking { block() }.error)
 
     @Test
     fun taskListRowsHaveAProviderEach() {
-        val rows = call { ApiService.loadTasks(true) }.first!!.result.list
+        val rows = call { ApiService.loadTasks(true) }.list!!
         val types = rows.map { it.taskType }.toSet()
         assertTrue(types.containsAll(listOf(TaskType.TASK_TYPE_CHECK, TaskType.TASK_TYPE_WATCH, TaskType.TASK_TYPE_LOTTERY,
             TaskType.TASK_TYPE_INVITE, TaskType.TASK_TYPE_SUB_NEW, TaskType.TASK_TYPE_SUB_COMMON)))
@@ -66,23 +70,23 @@ class WelfareTasksTest {
 
     @Test
     fun checkInOnceADay() {
-        val first = call { ApiService.checkIn() }.first!!.result
+        val first = call { ApiService.checkIn() }
         assertEquals(1, first.dayNum)
-        assertNotNull(call { ApiService.checkIn() }.second)
+        refused { ApiService.checkIn() }
     }
 
     @Test
     fun drawSpendsAChanceAndNoChanceLeftIsRefused() {
-        val lottery = call { ApiService.loadTasks(true) }.first!!.result.list.first { it.taskType == TaskType.TASK_TYPE_LOTTERY }.getLotteryData()!!
-        val draw = call { ApiService.doLottery(lottery.versionNum) }.first!!.result
+        val lottery = call { ApiService.loadTasks(true) }.list!!.first { it.taskType == TaskType.TASK_TYPE_LOTTERY }.getLotteryData()!!
+        val draw = call { ApiService.doLottery(lottery.versionNum) }
         assertTrue(lottery.indexOf(draw.key) >= 0)
-        assertNotNull(call { ApiService.doLottery(lottery.versionNum) }.second)
+        refused { ApiService.doLottery(lottery.versionNum) }
     }
 
     @Test
     fun theaterTaskRewardClaimedOnce() {
-        call { ApiService.taskTheater() }.first!!
-        assertTrue(call { ApiService.fetchReward(TaskType.TASK_TYPE_THEATER) }.first!!.result.rewardNum > 0)
-        assertNotNull(call { ApiService.fetchReward(TaskType.TASK_TYPE_THEATER) }.second)
+        call { ApiService.taskTheater() }
+        assertTrue(call { ApiService.fetchReward(TaskType.TASK_TYPE_THEATER) }.rewardNum > 0)
+        refused { ApiService.fetchReward(TaskType.TASK_TYPE_THEATER) }
     }
 }

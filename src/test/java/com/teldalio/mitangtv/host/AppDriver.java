@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -55,6 +56,17 @@ public final class AppDriver {
         if (alias != null && alias.activityInfo.targetActivity != null) name = alias.activityInfo.targetActivity;
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            // A singleTask or CLEAR_TOP start of an activity already running brings that one back:
+            // the ones above it finish and it gets the intent.
+            boolean singleTask = alias != null && alias.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+            if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() != cls) continue;
+                    for (int j = stack.size() - 1; j > i; j--) stack.get(j).get().finish();
+                    stack.get(i).newIntent(intent);
+                    return;
+                }
+            }
             // The activity below pauses when another covers it, and resumes when that one finishes.
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(Robolectric.buildActivity(cls, intent).setup().visible());

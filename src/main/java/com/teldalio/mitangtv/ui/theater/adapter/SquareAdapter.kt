@@ -245,7 +245,7 @@ class SquareAdapter(
     ) {
         val bo = items[position]
         // A missing url is loaded first, and the player is attached in the success callback.
-        if (bo.videoUrl.isEmpty()) {
+        if (bo.videoUrl.isNullOrEmpty()) {
             Logger.warn("不能播放，没有媒体 url，需要加载视频的播放数据")
             fetchPlayInfo(bo, playerView)
         } else {

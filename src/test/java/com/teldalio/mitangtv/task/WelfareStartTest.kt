@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.teldalio.common.bo.HttpResult
 import com.teldalio.mitangtv.MainActivity
@@ -24,6 +23,8 @@ import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.task.WelfareCenterActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletActivity
 import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
+import com.teldalio.mitangtv.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,7 +103,7 @@ class WelfareStartTest {
 
     private fun View.view(name: String): TextView = findViewById(resources.getIdentifier(name, "id", context.packageName))
 
-    /** The sub-task row of the given type in a task group row. */
+    /** The sub-task row with the given name in the task group row of the given type. */
     private fun subTask(group: Int, name: String): View {
         val list = row(group).findViewById<RecyclerView>(R.id.taskGroupRecyclerView)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.view("subTaskTitleTxt").text == name }
@@ -121,6 +123,14 @@ class WelfareStartTest {
         dialog.rewardText.performClick()
         driver.settle(200)
         return reward
+    }
+
+    /** The device is online (its active network offers internet): a share goes to WeChat's SDK. */
+    private fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
     }
 
     private fun settleUntil(done: () -> Boolean) {
@@ -194,15 +204,10 @@ class WelfareStartTest {
         // This user's own invite: the row shows the progress and shares the user's link.
         val invite = row(TaskType.TASK_TYPE_INVITE)
         assertEquals("已邀请 0/3 人", invite.view("inviteFriendsNumTv").text)
-        // The device is online (its active network offers internet); the share goes to WeChat's SDK.
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        online()
         invite.findViewById<View>(R.id.shareBtnLayout).performClick()
         driver.settle(300)
-        assertTrue(shadowOf(app).registeredReceivers.any {
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any {
             it.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         })
     }
@@ -231,6 +236,19 @@ class WelfareStartTest {
         // Claimed: the row no longer offers the reward, and the backend refuses a second claim.
         assertFalse(subTask(TaskType.TASK_TYPE_SUB_COMMON, "看广告").view("subTaskButtonTxt").isSelected)
         assertFalse(runBlocking { ApiService.fetchReward(TaskType.TASK_TYPE_WATCH_AD) }.isSuccess())
+
+        // The share sub-task: shared to WeChat, WeChat's answer reaches the app, which reports the
+        // share; the reward is then claimed.
+        online()
+        subTask(TaskType.TASK_TYPE_SUB_COMMON, "分享").view("subTaskButtonTxt").performClick()
+        driver.settle(300)
+        val answer = SendMessageToWX.Resp().apply { errCode = 0; transaction = "ShareApp" + System.currentTimeMillis() }
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(answer)
+        settleUntil { subTask(TaskType.TASK_TYPE_SUB_COMMON, "分享").view("subTaskButtonTxt").isSelected }
+        subTask(TaskType.TASK_TYPE_SUB_COMMON, "分享").view("subTaskButtonTxt").performClick()
+        settleUntil { driver.dialog() is RewardDialog }
+        assertEquals(20, rewardShown())
+        assertEquals(30, backendBalance())
     }
 
     @Test

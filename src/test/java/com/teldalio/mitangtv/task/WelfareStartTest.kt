@@ -30,6 +30,7 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,7 @@ import unnamed.TokenStore
 @RunWith(RobolectricTestRunner::class)
 class WelfareStartTest {
     private var driver = AppDriver()
+    private val drivers = mutableListOf(driver)
 
     @Before
     fun setUp() {
@@ -63,6 +65,15 @@ class WelfareStartTest {
         // the device id and a clipboard check left pending by the test before would carry over.
         DeviceIdentity.getInstance().uuid = UUID.randomUUID()
         InviteFriendCheckHelper::class.java.getDeclaredField("checkingInvite").apply { isAccessible = true }.setBoolean(InviteFriendCheckHelper, false)
+    }
+
+    /** The test's screens close (their views leave the window), so none listens on into the next test. */
+    @After
+    fun tearDown() {
+        for (d in drivers) while (d.top() != null) {
+            d.top()!!.finish()
+            d.settle(100)
+        }
     }
 
     /**
@@ -74,7 +85,7 @@ class WelfareStartTest {
         driver.find("okTv").performClick()
         driver.settle(4000)
         if (secondStart) {
-            driver = AppDriver()
+            driver = AppDriver().also { drivers.add(it) }
             driver.launch()
             driver.settle(3000)
         }

@@ -15,7 +15,7 @@ import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
 import unnamed.setQuickClickListener
 import unnamed.ResourceUtils
 
-class MyWalletActivity : BaseVMActivity<BaseView, MyWalletViewModel>(), BaseView {
+class MyWalletActivity : BaseVMActivity<BaseView, MyWalletViewModel>() {
 
     companion object {
         fun start(context: Context) {

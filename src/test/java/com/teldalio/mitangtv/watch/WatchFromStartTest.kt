@@ -1,0 +1,182 @@
+package com.teldalio.mitangtv.watch
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.teldalio.common.bo.HttpResult
+import com.teldalio.mitangtv.MainActivity
+import com.teldalio.mitangtv.R
+import com.teldalio.mitangtv.host.AppDriver
+import com.teldalio.mitangtv.host.TestBackend
+import com.teldalio.mitangtv.ui.activity.movie.MovieSeriesActivity
+import com.teldalio.mitangtv.ui.activity.movie.dialog.SelectUnlockMovieTypeDialog
+import com.teldalio.mitangtv.ui.bingewatch.BingeWatchFragment
+import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchFragment
+import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordFragment
+import com.teldalio.mitangtv.ui.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.EventBus
+import unnamed.MoviePlayEvent
+import unnamed.RequestParams
+import unnamed.SkitAdUnlockDialog
+import unnamed.SkitRepository
+
+/**
+ * The watching jobs from the app's start (privacy agreed, tourist login, main screen, upgrade
+ * dialog answered "later") against the replacement backend: sk1001 "归来" has 6 episodes, 2 free,
+ * then 30 coins each, and one ad unlocks 2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchFromStartTest {
+    private val driver = AppDriver()
+    private val played = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    /** The activities end, so no screen of this test hears the next test's events. */
+    @After
+    fun closeAll() {
+        while (driver.top() != null) {
+            driver.top()!!.finish()
+            driver.settle(100)
+        }
+    }
+
+    /**
+     * The first start (privacy agreed, tourist login); [again] closes the app and starts it once
+     * more, as the splash starts the ad SDK only when the agreement was given before.
+     */
+    private fun startToMain(again: Boolean = false): MainActivity {
+        driver.launch()
+        driver.find("okTv").performClick()
+        driver.settle(4000)
+        if (again) {
+            closeAll()
+            driver.launch()
+            driver.settle(3000)
+        }
+        driver.find("button2").performClick()
+        driver.settle(1500)
+        EventBus.get<MoviePlayEvent>("movie_play").observeForever { played.add(it.skitSeriesInfo!!.skssKey) }
+        return driver.top() as MainActivity
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> fragment(): T =
+        all((driver.top() as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<T>().first()
+
+    private fun texts(root: View): List<String> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() && root.isShown })
+
+    private fun <T : Any> backend(block: suspend () -> HttpResult<out T?>): T = runBlocking { block() }.result!!
+
+    /** Home: the first recommendation shows; tapping its episode count opens the series page. */
+    private fun openSeriesFromHome(again: Boolean = false): MovieSeriesActivity {
+        startToMain(again)
+        val home = fragment<HomeFragment>().requireView()
+        assertEquals("归来", home.findViewById<TextView>(R.id.textThree).text.toString())
+        home.findViewById<View>(R.id.textFour).performClick()
+        driver.settle(2000)
+        return driver.top() as MovieSeriesActivity
+    }
+
+    /** The Binge-watch tab's page: 0 the chase list, 1 the play history. */
+    private fun list(page: Int): RecyclerView {
+        driver.find("tab_binge_watch").performClick()
+        driver.settle(500)
+        fragment<BingeWatchFragment>().requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = page
+        driver.settle(1500)
+        val fragment = if (page == 0) fragment<MyBingeWatchFragment>() else fragment<VideosPlaybackRecordFragment>()
+        return fragment.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun homeFeedOpensASeriesWithItsEpisodesAndPlaysTheFreeFirst() {
+        val series = openSeriesFromHome()
+        assertEquals("sk1001", series.skitInfo.skioKey)
+        assertEquals(6, (driver.find("pager") as ViewPager2).adapter!!.itemCount)
+        val first = backend { SkitRepository.fetchSeriesPlayList("sk1001") }.list!![0].skitSeriesInfo.skssKey
+        assertTrue(played.contains(first))
+        assertTrue(driver.dialog() == null)
+    }
+
+    @Test
+    fun theaterItemOpensItsSeries() {
+        startToMain()
+        driver.find("tab_theater").performClick()
+        driver.settle(2000)
+        val name = (driver.find("tv_movie_name") as TextView).text.toString()
+        driver.find("layout_item_content").performClick()
+        driver.settle(2000)
+        val series = driver.top() as MovieSeriesActivity
+        assertEquals(name, series.skitInfo.name)
+        assertTrue((driver.find("pager") as ViewPager2).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun lockedEpisodeAsksForUnlockAndTheAdUnlocksAndPlaysIt() {
+        openSeriesFromHome(again = true)
+        (driver.find("pager") as ViewPager2).setCurrentItem(2, false)
+        driver.settle(1500)
+        val third = backend { SkitRepository.fetchSeriesPlayList("sk1001") }.list!![2].skitSeriesInfo.skssKey
+        assertTrue(driver.dialog() is SelectUnlockMovieTypeDialog)
+        assertTrue(!played.contains(third))
+        driver.find("second_type_text").performClick()
+        driver.settle(4000)
+        assertTrue(driver.dialog() is SkitAdUnlockDialog)
+        assertTrue(played.contains(third))
+    }
+
+    @Test
+    fun chasedSeriesShowsInTheChaseListAndIsDeletedInEditMode() {
+        openSeriesFromHome()
+        driver.find("like_icon").performClick()
+        driver.settle(1000)
+        assertTrue(driver.find("like_icon").isSelected)
+        driver.top()!!.finish()
+        driver.settle(1000)
+        val list = list(0)
+        assertTrue(texts(list).contains("归来"))
+
+        driver.find("edit_btn_tv").performClick()
+        driver.settle(500)
+        list.getChildAt(0).performClick()
+        driver.find("deleteBtnTv").performClick()
+        driver.settle(1500)
+        assertTrue(!texts(list).contains("归来"))
+        assertTrue(backend { SkitRepository.getChasingList(RequestParams.create()) }.list!!.isEmpty())
+    }
+
+    @Test
+    fun playHistoryListsThePlayedSeriesAndDeletesIt() {
+        openSeriesFromHome()
+        driver.top()!!.finish()
+        driver.settle(1000)
+        val list = list(1)
+        assertTrue(texts(list).contains("归来"))
+
+        driver.find("edit_btn_tv").performClick()
+        driver.settle(500)
+        list.getChildAt(0).performClick()
+        driver.find("deleteBtnTv").performClick()
+        driver.settle(1500)
+        assertTrue(!texts(list).contains("归来"))
+        assertTrue(backend { SkitRepository.getPlayList(RequestParams.create()) }.list!!.isEmpty())
+    }
+}

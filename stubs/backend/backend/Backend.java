@@ -384,7 +384,8 @@ public final class Backend {
             JsonObject t = e.getAsJsonObject();
             List<Object> infos = new ArrayList<>();
             for (JsonElement k : t.getAsJsonArray("skioKeys")) infos.add(info(u, series(k.getAsString())));
-            r.add(m("title", t.get("title").getAsString(), "subTitle", t.get("subTitle").getAsString(), "styleType", t.get("styleType").getAsInt(), "skitInfoList", infos));
+            // videoUrl: the row's preview, empty so the app fetches the first item's play info.
+            r.add(m("title", t.get("title").getAsString(), "subTitle", t.get("subTitle").getAsString(), "styleType", t.get("styleType").getAsInt(), "skitInfoList", infos, "videoUrl", ""));
         }
         return r;
     }

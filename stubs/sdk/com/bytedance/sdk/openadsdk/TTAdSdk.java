@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Pangle/GroMore ad SDK (com.bytedance.sdk.openadsdk), which Maven Central does
  * not serve. Only the members the app calls. No ad is ever fetched or shown: start succeeds, a
- * reward video loads at once, and showing it plays nothing and reports the ad finished (shown,
- * video complete, reward verified and arrived, closed), so the app's reward path runs. A splash ad
+ * reward video loads at once, and showing it plays nothing: it reports the ad shown, and a second
+ * later on the main looper the ad finished (video complete, reward verified and arrived, closed),
+ * so the app's reward path runs. A splash ad
  * never loads (TTAdNative.loadSplashAd reports a load failure), so the splash goes on to the app.
  */
 package com.bytedance.sdk.openadsdk;
@@ -10,6 +11,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
@@ -74,10 +77,13 @@ public class TTAdSdk {
         public void showRewardVideoAd(Activity activity) {
             if (listener == null) return;
             listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onRewardVerify(true, 0, "", 0, "");
-            listener.onRewardArrived(true, 0, new Bundle());
-            listener.onAdClose();
+            // The "video" ends a second later on the main looper, as a shown ad ends after it played.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 0, "", 0, "");
+                listener.onRewardArrived(true, 0, new Bundle());
+                listener.onAdClose();
+            }, 1000);
         }
     }
 }

@@ -106,6 +106,17 @@ class WatchFromStartTest {
         return fragment.requireView().findViewById(R.id.recyclerView)
     }
 
+    /** In edit mode: select the first row, delete, confirm. */
+    private fun deleteFirst(list: RecyclerView) {
+        driver.find("edit_btn_tv").performClick()
+        driver.settle(500)
+        list.getChildAt(0).performClick()
+        driver.find("deleteBtnTv").performClick()
+        driver.settle(300)
+        driver.find("okTv").performClick()
+        driver.settle(1500)
+    }
+
     @Test
     fun homeFeedOpensASeriesWithItsEpisodesAndPlaysTheFreeFirst() {
         val series = openSeriesFromHome()
@@ -154,11 +165,7 @@ class WatchFromStartTest {
         val list = list(0)
         assertTrue(texts(list).contains("归来"))
 
-        driver.find("edit_btn_tv").performClick()
-        driver.settle(500)
-        list.getChildAt(0).performClick()
-        driver.find("deleteBtnTv").performClick()
-        driver.settle(1500)
+        deleteFirst(list)
         assertTrue(!texts(list).contains("归来"))
         assertTrue(backend { SkitRepository.getChasingList(RequestParams.create()) }.list!!.isEmpty())
     }
@@ -171,11 +178,7 @@ class WatchFromStartTest {
         val list = list(1)
         assertTrue(texts(list).contains("归来"))
 
-        driver.find("edit_btn_tv").performClick()
-        driver.settle(500)
-        list.getChildAt(0).performClick()
-        driver.find("deleteBtnTv").performClick()
-        driver.settle(1500)
+        deleteFirst(list)
         assertTrue(!texts(list).contains("归来"))
         assertTrue(backend { SkitRepository.getPlayList(RequestParams.create()) }.list!!.isEmpty())
     }

@@ -19,8 +19,6 @@ import com.teldalio.mitangtv.data.sp.MeVipStatusSp
 import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.movie.MovieSeriesViewModel
-import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchViewModel
-import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordViewModel
 import com.teldalio.mitangtv.ui.home.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.AccountApi
 import unnamed.ApiService
 import unnamed.ChaseEvent
@@ -46,7 +46,6 @@ import unnamed.MoviePlayEvent
 import unnamed.MovieSeriesView
 import unnamed.MovieUserDataManager
 import unnamed.PayRepository
-import unnamed.RequestParams
 import unnamed.RewardAdShowManager
 import unnamed.SimpleRewardAdCallback
 import unnamed.SkitLikeResultEvent
@@ -73,11 +72,11 @@ class WatchJobsTest {
         activity = controller.setup().get()
     }
 
-    /** Runs the main looper (where the request callbacks land) until done() or 10 s. */
+    /** Runs the main looper (where the request callbacks land; its clock goes on) until done() or 10 s. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
@@ -149,17 +148,6 @@ class WatchJobsTest {
     }
 
     @Test
-    fun theaterListsItsSectionsAndAnItemsFirstEpisodePlays() {
-        login("watch-theater")
-        val theater = call { SkitRepository.getTheaterList(RequestParams.create()) }
-        assertEquals(3, theater.list!!.size)
-        val first = theater.list!![0].skitInfoList.first()
-        val play = call { SkitRepository.fetchPlaySeries(first.skioKey) }
-        assertTrue(play.playStatus.isYes())
-        assertTrue(play.playUrl!!.endsWith(".m3u8"))
-    }
-
-    @Test
     fun seriesListsItsEpisodesPlaysAFreeOneAndReportsThePlay() {
         login("watch-series")
         var list: SkitSeriesPlayList? = null
@@ -184,17 +172,6 @@ class WatchJobsTest {
         MovieUserDataManager.onMoviePlay(recorder.played[0])
         waitFor { event?.skitInfo?.skioKey == "sk1001" }
         MovieUserDataManager.reportFinish(recorder.played[0].skitInfo, recorder.played[0].skitSeriesInfo)
-    }
-
-    @Test
-    fun freeEpisodePlaysWithoutUnlock() {
-        login("watch-free")
-        val recorder = Recorder()
-        val manager = manager("sk1001", 2, recorder)
-        assertTrue(manager.canPlayWithoutUnlock())
-        manager.initData()
-        waitFor { recorder.played.isNotEmpty() }
-        assertEquals(0, WalletSp.balanceCount)
     }
 
     @Test
@@ -290,36 +267,5 @@ class WatchJobsTest {
         waitFor { like?.skitSeriesInfo === episode }
         assertEquals(YesOrNoEnum.YES, like!!.result)
         assertTrue(episode("sk1002", 1).isLiked())
-    }
-
-    @Test
-    fun chaseListShowsTheChasedSeriesAndDeletesOne() {
-        login("watch-list")
-        call { SkitRepository.setChasing("sk1001", YesOrNoEnum.YES) }
-        call { SkitRepository.setChasing("sk1003", YesOrNoEnum.YES) }
-        val list = call { SkitRepository.getChasingList(RequestParams.create()) }
-        assertEquals(listOf("sk1003", "sk1001"), list.list!!.map { it.skitInfo.skioKey })
-        assertNull(list.next)
-
-        var deleted: List<String>? = null
-        val viewModel = MyBingeWatchViewModel()
-        viewModel.skitChasingList.observeForever { deleted = it }
-        viewModel.delSkitChasing(listOf("sk1001"))
-        waitFor { deleted != null }
-        assertEquals(listOf("sk1003"), call { SkitRepository.getChasingList(RequestParams.create()) }.list!!.map { it.skitInfo.skioKey })
-    }
-
-    @Test
-    fun playHistoryListsThePlayedSeriesAndDeletesIt() {
-        login("watch-history")
-        call { SkitRepository.getPlaySeriesReport("sk1003", episode("sk1003", 1).skssKey) }
-        assertEquals(listOf("sk1003"), call { SkitRepository.getPlayList(RequestParams.create()) }.list!!.map { it.skitInfo.skioKey })
-
-        var deleted: List<String>? = null
-        val viewModel = VideosPlaybackRecordViewModel()
-        viewModel.records.observeForever { deleted = it }
-        viewModel.deleteSkitPlays(listOf("sk1003"))
-        waitFor { deleted != null }
-        assertTrue(call { SkitRepository.getPlayList(RequestParams.create()) }.list!!.isEmpty())
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.teldalio.common.bo.HttpResult
@@ -20,6 +21,8 @@ import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordFragment
 import com.teldalio.mitangtv.ui.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -40,7 +43,9 @@ import unnamed.SkitRepository
 @RunWith(RobolectricTestRunner::class)
 class WatchFromStartTest {
     private val driver = AppDriver()
+    /** The episodes whose play the app reported (its "movie_play" event). */
     private val played = ArrayList<String>()
+    private val playObserver = Observer<MoviePlayEvent> { played.add(it.skitSeriesInfo!!.skssKey) }
 
     @Before
     fun setUp() {
@@ -50,6 +55,7 @@ class WatchFromStartTest {
     /** The activities end, so no screen of this test hears the next test's events. */
     @After
     fun closeAll() {
+        EventBus.get<MoviePlayEvent>("movie_play").removeObserver(playObserver)
         while (driver.top() != null) {
             driver.top()!!.finish()
             driver.settle(100)
@@ -71,7 +77,6 @@ class WatchFromStartTest {
         }
         driver.find("button2").performClick()
         driver.settle(1500)
-        EventBus.get<MoviePlayEvent>("movie_play").observeForever { played.add(it.skitSeriesInfo!!.skssKey) }
         return driver.top() as MainActivity
     }
 
@@ -91,6 +96,7 @@ class WatchFromStartTest {
         startToMain(again)
         val home = fragment<HomeFragment>().requireView()
         assertEquals("归来", home.findViewById<TextView>(R.id.textThree).text.toString())
+        EventBus.get<MoviePlayEvent>("movie_play").observeForever(playObserver)
         home.findViewById<View>(R.id.textFour).performClick()
         driver.settle(2000)
         return driver.top() as MovieSeriesActivity
@@ -124,7 +130,7 @@ class WatchFromStartTest {
         assertEquals(6, (driver.find("pager") as ViewPager2).adapter!!.itemCount)
         val first = backend { SkitRepository.fetchSeriesPlayList("sk1001") }.list!![0].skitSeriesInfo.skssKey
         assertTrue(played.contains(first))
-        assertTrue(driver.dialog() == null)
+        assertNull(driver.dialog())
     }
 
     @Test
@@ -147,11 +153,12 @@ class WatchFromStartTest {
         driver.settle(1500)
         val third = backend { SkitRepository.fetchSeriesPlayList("sk1001") }.list!![2].skitSeriesInfo.skssKey
         assertTrue(driver.dialog() is SelectUnlockMovieTypeDialog)
-        assertTrue(!played.contains(third))
+        assertFalse(played.contains(third))
         driver.find("second_type_text").performClick()
         driver.settle(4000)
         assertTrue(driver.dialog() is SkitAdUnlockDialog)
         assertTrue(played.contains(third))
+        assertTrue(backend { SkitRepository.fetchPlaySeries("sk1001", third) }.playStatus.isYes())
     }
 
     @Test
@@ -166,7 +173,7 @@ class WatchFromStartTest {
         assertTrue(texts(list).contains("归来"))
 
         deleteFirst(list)
-        assertTrue(!texts(list).contains("归来"))
+        assertFalse(texts(list).contains("归来"))
         assertTrue(backend { SkitRepository.getChasingList(RequestParams.create()) }.list!!.isEmpty())
     }
 
@@ -179,7 +186,7 @@ class WatchFromStartTest {
         assertTrue(texts(list).contains("归来"))
 
         deleteFirst(list)
-        assertTrue(!texts(list).contains("归来"))
+        assertFalse(texts(list).contains("归来"))
         assertTrue(backend { SkitRepository.getPlayList(RequestParams.create()) }.list!!.isEmpty())
     }
 }

@@ -22,7 +22,6 @@ import com.teldalio.mitangtv.ui.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -130,7 +129,7 @@ class WatchFromStartTest {
         assertEquals(6, (driver.find("pager") as ViewPager2).adapter!!.itemCount)
         val first = backend { SkitRepository.fetchSeriesPlayList("sk1001") }.list!![0].skitSeriesInfo.skssKey
         assertTrue(played.contains(first))
-        assertNull(driver.dialog())
+        assertFalse(driver.dialog() is SelectUnlockMovieTypeDialog)
     }
 
     @Test

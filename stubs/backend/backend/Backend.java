@@ -105,6 +105,9 @@ public final class Backend {
     /** The SMS code last issued for phone (also printed to the log), or null. */
     public synchronized String smsCode(String phone) { String[] c = smsCodes.get(phone); return c == null ? null : c[0]; }
 
+    /** The push registration id the user's device last reported (device/report), or null. */
+    public synchronized String pushRegId(long userId) { User u = users.get(userId); return u == null ? null : u.pushRegId; }
+
     /** Marks an unpaid order paid and delivers its goods; false when there is no such unpaid order. */
     public synchronized boolean markPaid(String orderNum) {
         Order o = orders.get(orderNum);

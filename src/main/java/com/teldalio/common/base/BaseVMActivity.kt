@@ -13,7 +13,7 @@ import unnamed.Logger
  * 统一绑定loading、complete、error对应的ui操作
  */
 abstract class BaseVMActivity<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
-    BaseLayoutActivity() {
+    BaseLayoutActivity(), BaseView {
     //数据懒加载
     protected open val viewModel: VM by lazy { createViewModel() }
     /**
@@ -37,8 +37,8 @@ abstract class BaseVMActivity<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
 
     @Suppress("UNCHECKED_CAST")
     fun getMvpView(): MvpView {
-        // Only the erased bound BaseView is checked at runtime. The subclass must implement
-        // MvpView itself.
+        // Only the erased bound BaseView is checked at runtime, which this class is. A subclass
+        // with a narrower MvpView must implement it itself.
         return this as MvpView
     }
 

@@ -18,7 +18,7 @@ import unnamed.ToastUtils
  * 统一绑定loading、complete、error 事件
  */
 abstract class BaseVMFragment<MvpView : BaseView, VM : BaseViewModel<MvpView>> :
-    BaseLayoutFragment() {
+    BaseLayoutFragment(), BaseView {
     //数据懒加载
     open val viewModel: VM by lazy { createViewModel() }
     private fun createViewModel(): VM {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiService
+import unnamed.AppUpgradeHelper
 import unnamed.PayRepository
 import unnamed.PayVIPHelper
 
@@ -65,6 +66,8 @@ class MineFromStartTest {
     @Before
     fun setUp() {
         TestBackend.start()
+        // A fresh process: no update dialog left from an earlier test's (already gone) main screen.
+        AppUpgradeHelper::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(AppUpgradeHelper, null)
     }
 
     private fun openMine(): View {
@@ -92,7 +95,7 @@ class MineFromStartTest {
     }
 
     /** The text of the app's toast (a custom view). */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastTv)?.text?.toString()
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.teldalio.common.R.id.toastTv)?.text?.toString()
 
     private fun back() {
         driver.top()!!.finish()
@@ -118,7 +121,9 @@ class MineFromStartTest {
 
         // The next start refreshes VIP and wallet from the backend.
         ShadowDialog.reset()
-        val main = AppDriver().also { it.launch(); it.settle(2000) }.top() as MainActivity
+        val again = AppDriver().also { it.launch(); it.settle(2000) }
+        if (again.dialog() is AlertDialog) again.find("button2").performClick()
+        val main = again.top() as MainActivity
         main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.performClick()
         driver.settle(500)
         mine = main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
@@ -218,9 +223,10 @@ class MineFromStartTest {
         driver.settle(4000)
         assertTrue(driver.dialog() is AlertDialog)
         assertEquals("新版本", (driver.find("alertTitle") as TextView).text)
-        assertEquals("修复问题", (driver.find("message") as TextView).text)
+        assertEquals("修复问题", driver.dialog()!!.findViewById<TextView>(android.R.id.message).text)
         // "Update now" opens the apk's download url.
         driver.find("button1").performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val sent = shadowOf(driver.top()!!.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sent.action)
         assertEquals("https://file.example.com/app-1.3.0.0.apk", sent.dataString)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +15,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
 import com.google.android.material.tabs.TabLayout
 import com.teldalio.common.h5.BrowserActivity
+import com.teldalio.common.h5.WebViewBridge
 import com.teldalio.mitangtv.MainActivity
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.SplashActivity
@@ -47,6 +49,7 @@ import unnamed.ApiService
 import unnamed.AppUpgradeHelper
 import unnamed.PayRepository
 import unnamed.PayVIPHelper
+import unnamed.TokenStore
 
 /** Launch, agree to the privacy dialog, answer the upgrade dialog "later": the main screen. */
 internal fun AppDriver.startToMain(): MainActivity {
@@ -170,7 +173,17 @@ class MineFromStartTest {
         var page = open(mine.findViewById(R.id.menu_item12))
         assertTrue(page is BrowserActivity)
         assertEquals("https://h5.example.com/register.html", page.intent.getStringExtra("url"))
-        back()
+        // J43: the page loads in the H5 browser, and reaches the app through window.android.
+        val web = page.findViewById<WebView>(com.teldalio.common.R.id.web_view)
+        assertEquals("https://h5.example.com/register.html", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewBridge
+        bridge.postMessage("""{"function":"getApiHeader","callback":"onHeader"}""")
+        driver.settle(100)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("javascript:onHeader({"))
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains(TokenStore.getToken()!!))
+        bridge.postMessage("""{"function":"popView"}""")
+        driver.settle(300)
+        assertTrue(page.isFinishing || page.isDestroyed)
         page = open(mine.findViewById(R.id.menu_item7))
         assertEquals("https://h5.example.com/privacy.html", page.intent.getStringExtra("url"))
         // J48: the events reach EventReporter, which writes them to the log with the common fields.

@@ -37,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,11 +67,21 @@ internal fun AppDriver.startToMain(): MainActivity {
 class MineFromStartTest {
     private val driver = AppDriver()
 
+    /** A fresh process: no update dialog left from an earlier test's (already gone) main screen. */
+    private fun forgetUpgradeDialog() =
+        AppUpgradeHelper::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(AppUpgradeHelper, null)
+
     @Before
     fun setUp() {
         TestBackend.start()
-        // A fresh process: no update dialog left from an earlier test's (already gone) main screen.
-        AppUpgradeHelper::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(AppUpgradeHelper, null)
+        forgetUpgradeDialog()
+    }
+
+    @After
+    fun tearDown() {
+        forgetUpgradeDialog()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.2.0.0"
     }
 
     private fun openMine(): View {

@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppUpgradeHelper
 import unnamed.EventBus
 import unnamed.LoginManager
 import unnamed.WxShareEvent
@@ -49,6 +51,12 @@ class DeepLinkPushTest {
     fun setUp() {
         TestBackend.start()
         main = driver.startToMain()
+    }
+
+    /** Each routed start makes another main screen (the driver starts a new one each time) which asks for the version again: its dialog goes with the test. */
+    @After
+    fun tearDown() {
+        AppUpgradeHelper::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(AppUpgradeHelper, null)
     }
 
     /** Back to the first main screen: every screen above it finishes. */

@@ -53,7 +53,7 @@ class DeepLinkPushTest {
         main = driver.startToMain()
     }
 
-    /** Each routed start makes another main screen (the driver starts a new one each time) which asks for the version again: its dialog goes with the test. */
+    /** A routed start brings the main screen back, which may ask for the version again: its dialog goes with the test. */
     @After
     fun tearDown() {
         AppUpgradeHelper::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(AppUpgradeHelper, null)
@@ -177,8 +177,8 @@ class DeepLinkPushTest {
         app.startActivity(Intent(app, PushClickActivity::class.java).setData(Uri.parse("""{"n_extras":{"uId":0},"n_title":"t"}"""))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         driver.settle(800)
-        assertTrue(driver.top() is MainActivity)
-        assertTrue(driver.top() !== main)
+        // MainActivity is singleTask: the running main screen comes back.
+        assertSame(main, driver.top())
     }
 
     @Test

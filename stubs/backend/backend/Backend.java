@@ -387,8 +387,7 @@ public final class Backend {
             JsonObject t = e.getAsJsonObject();
             List<Object> infos = new ArrayList<>();
             for (JsonElement k : t.getAsJsonArray("skioKeys")) infos.add(info(u, series(k.getAsString())));
-            // videoUrl: the row's preview, empty so the app fetches the first item's play info.
-            r.add(m("title", t.get("title").getAsString(), "subTitle", t.get("subTitle").getAsString(), "styleType", t.get("styleType").getAsInt(), "skitInfoList", infos, "videoUrl", ""));
+            r.add(m("title", t.get("title").getAsString(), "subTitle", t.get("subTitle").getAsString(), "styleType", t.get("styleType").getAsInt(), "skitInfoList", infos));
         }
         return r;
     }

@@ -1,6 +1,5 @@
 package com.teldalio.mitangtv.account
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -15,7 +14,6 @@ import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.account.LoginActivity
 import com.teldalio.mitangtv.ui.activity.mine.DelAccountApplyActivity
 import com.teldalio.mitangtv.ui.activity.mine.SettingAccountActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import backend.Backend
 import kotlinx.coroutines.runBlocking
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import unnamed.ApplyingDialog
 import unnamed.DelAccountApi
 import unnamed.LoginManager
@@ -68,7 +65,6 @@ class LoginFlowTest {
 
     private fun text(id: String) = (driver.find(id) as TextView).text.toString()
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.teldalio.common.R.id.toastTv)?.text?.toString()
 
     private fun mineTab() = click("tab_mine")
 
@@ -85,8 +81,7 @@ class LoginFlowTest {
 
     /** First start: privacy agreed, the upgrade put off, then Mine's login entry and the terms ticked. */
     private fun openLogin() {
-        driver.launch()
-        click("okTv", 4000)
+        driver.launchAndAgree()
         closeStartDialogs()
         mineTab()
         click("login_tv")
@@ -128,12 +123,12 @@ class LoginFlowTest {
         openLogin()
         click("forgot_password_text")
         click("title_text", 300)
-        assertEquals(app.getString(R.string.invalid_phone_number), toast())
+        assertEquals(app.getString(R.string.invalid_phone_number), driver.toast())
         type("phone_input", "12345")
         click("mobile_code_view", 300)
         type("input_edit", "123456")
         click("title_text", 300)
-        assertEquals(app.getString(R.string.invalid_phone_number), toast())
+        assertEquals(app.getString(R.string.invalid_phone_number), driver.toast())
         assertTrue(driver.top() is LoginActivity)
     }
 
@@ -146,7 +141,7 @@ class LoginFlowTest {
         val code = backend.smsCode("13800000002")!!
         type("input_edit", if (code == "000000") "111111" else "000000")
         click("title_text", 2000)
-        assertEquals("wrong or expired code", toast())
+        assertEquals("wrong or expired code", driver.toast())
         assertTrue(driver.top() is LoginActivity)
         assertTrue(UserInfoSp.getUserInfo()!!.tourist.isYes())
     }
@@ -165,7 +160,7 @@ class LoginFlowTest {
         // The carrier's check fails once the screen is up (no SIM any more): the tap is answered.
         JVerificationInterface.setFailForTest(true)
         click("one_click_login_tv", 1000)
-        assertEquals(app.getString(R.string.notify_fast_login_not_support), toast())
+        assertEquals(app.getString(R.string.notify_fast_login_not_support), driver.toast())
         assertTrue(driver.top() is LoginActivity)
         assertTrue(UserInfoSp.getUserInfo()!!.tourist.isYes())
     }
@@ -176,13 +171,7 @@ class LoginFlowTest {
         click("footer_frame")
         // WeChat answers the auth request through its message channel to WXEntryActivity.
         val resp = SendAuth.Resp().apply { errCode = 0; code = "wx-login-1"; state = "app login" }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXEntryActivity"
-            token = "com.tencent.mm.openapi.token"
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
+        AppDriver.answerAsWeChat(resp, "WXEntryActivity")
         driver.settle(2000)
         assertLoggedInOnMine()
         assertTrue(call { MeAccountRepository.fetchAccountInfo() }.wechatBind.isYes())
@@ -247,7 +236,7 @@ class LoginFlowTest {
         click("setting_item_account_safe", 1000)
         assertEquals(View.VISIBLE, driver.find("del_account_recall_layout").visibility)
         click("account_second_text", 1500)
-        assertEquals(app.getString(R.string.cancel_apply_toast), toast())
+        assertEquals(app.getString(R.string.cancel_apply_toast), driver.toast())
         assertEquals(2, call { DelAccountApi.fetchDelAccountStatus() }.status)
     }
 }

@@ -6,10 +6,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.startup.InitializationProvider;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +54,14 @@ public final class AppDriver {
         start(main.setClassName(app, found.get(0).activityInfo.name));
         settle(1500);
         return top();
+    }
+
+    /** A first start: launches, agrees to the privacy dialog and lets the app go on to its main screen; returns the launched activity. */
+    public Activity launchAndAgree() {
+        Activity first = launch();
+        find("okTv").performClick();
+        settle(4000);
+        return first;
     }
 
     @SuppressWarnings("unchecked")
@@ -124,5 +139,31 @@ public final class AppDriver {
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
         return v;
+    }
+
+    /** The text of the latest toast (the app's toasts show their text in toastTv), or null. */
+    public String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(com.teldalio.common.R.id.toastTv);
+        return v == null ? null : v.getText().toString();
+    }
+
+    /**
+     * Delivers WeChat's answer to the app's {@code wxapi.<entryActivity>} through the SDK's own
+     * message channel, as the WeChat app would (it is not on the machine); true when sent.
+     */
+    public static boolean answerAsWeChat(BaseResp resp, String entryActivity) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi." + entryActivity;
+        args.token = "com.tencent.mm.openapi.token";
+        args.content = "weixin://sendresp";
+        // WeChat marks its answers with its token under this key, which the SDK checks.
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.bundle = bundle;
+        return MMessageActV2.send(app, args);
     }
 }

@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import unnamed.ApiService
 import unnamed.AppUpgradeHelper
 import unnamed.PayRepository
@@ -54,9 +53,7 @@ import unnamed.TokenStore
 
 /** Launch, agree to the privacy dialog, answer the upgrade dialog "later": the main screen. */
 internal fun AppDriver.startToMain(): MainActivity {
-    assertTrue(launch() is SplashActivity)
-    find("okTv").performClick()
-    settle(4000)
+    assertTrue(launchAndAgree() is SplashActivity)
     if (dialog() is AlertDialog) find("button2").performClick()
     settle(200)
     return top() as MainActivity
@@ -109,7 +106,6 @@ class MineFromStartTest {
     }
 
     /** The text of the app's toast (a custom view). */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.teldalio.common.R.id.toastTv)?.text?.toString()
 
     private fun back() {
         driver.top()!!.finish()
@@ -235,16 +231,14 @@ class MineFromStartTest {
 
         open(about.findViewById(R.id.second_row_layout))
         driver.settle(500)
-        assertEquals("缓存已清除", toastText())
+        assertEquals("缓存已清除", driver.toast())
         assertEquals("0B", about.findViewById<TextView>(R.id.version_text).text)
         assertEquals(0L, CacheController.getCacheSpace())
     }
 
     @Test
     fun theBackendOffersANewerVersionSoTheDialogShowsAtStart() {
-        assertTrue(driver.launch() is SplashActivity)
-        driver.find("okTv").performClick()
-        driver.settle(4000)
+        assertTrue(driver.launchAndAgree() is SplashActivity)
         assertTrue(driver.dialog() is AlertDialog)
         assertEquals("新版本", (driver.find("alertTitle") as TextView).text)
         assertEquals("修复问题", driver.dialog()!!.findViewById<TextView>(android.R.id.message).text)
@@ -260,9 +254,7 @@ class MineFromStartTest {
     fun anAppAlreadyAtTheLatestVersionShowsNoDialog() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.3.0.0"
-        assertTrue(driver.launch() is SplashActivity)
-        driver.find("okTv").performClick()
-        driver.settle(4000)
+        assertTrue(driver.launchAndAgree() is SplashActivity)
         assertTrue(driver.top() is MainActivity)
         assertFalse(driver.dialog() is AlertDialog)
         // About's "check for update" then says this is the latest version.
@@ -271,7 +263,7 @@ class MineFromStartTest {
         val about = open(driver.find("menu_item1"))
         assertEquals("已是最新版本", about.findViewById<TextView>(R.id.footer_text).text)
         open(about.findViewById(R.id.first_row_layout))
-        assertEquals("已是最新版本", toastText())
+        assertEquals("已是最新版本", driver.toast())
         assertFalse(driver.dialog() is AlertDialog)
     }
 }

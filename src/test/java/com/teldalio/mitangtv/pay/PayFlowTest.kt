@@ -1,6 +1,5 @@
 package com.teldalio.mitangtv.pay
 
-import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.alipay.sdk.app.PayTask
@@ -8,9 +7,9 @@ import com.teldalio.common.GlobalContext
 import com.teldalio.common.utils.sdk.WxPayUtils
 import com.teldalio.mitangtv.data.bo.pay.OrderBo
 import com.teldalio.mitangtv.data.bo.pay.PayAmountBo
+import com.teldalio.mitangtv.host.AppDriver
 import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -89,15 +88,7 @@ class PayFlowTest {
     private fun answerAsWeChat(orderNum: String, errCode: Int) {
         val context = RuntimeEnvironment.getApplication()
         val resp = PayResp().apply { this.errCode = errCode; extData = orderNum; prepayId = "wx$orderNum" }
-        val args = MMessageActV2.Args().apply {
-            targetPkgName = context.packageName
-            targetClassName = context.packageName + ".wxapi.WXPayEntryActivity"
-            token = "com.tencent.mm.openapi.token"
-            content = "weixin://sendresp"
-            // WeChat marks its answers with its token under this key.
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        }
-        MMessageActV2.send(context, args)
+        AppDriver.answerAsWeChat(resp, "WXPayEntryActivity")
         val intent = shadowOf(context).nextStartedActivity
         Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).create()
     }

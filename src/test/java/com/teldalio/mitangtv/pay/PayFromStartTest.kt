@@ -1,6 +1,5 @@
 package com.teldalio.mitangtv.pay
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.pay.BuyVipFragment
 import com.teldalio.mitangtv.ui.activity.pay.PayPageActivity
 import com.teldalio.mitangtv.ui.activity.pay.dialog.BuySuccessDialog
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import unnamed.PayRepository
 import androidx.recyclerview.widget.ConcatAdapter
 import backend.Backend
@@ -66,8 +62,7 @@ class PayFromStartTest {
 
     /** Launch, agree, "later" on the upgrade dialog, then the Mine tab. */
     private fun startAtMine() {
-        driver.launch()
-        click("okTv", 4000)
+        driver.launchAndAgree()
         assertTrue(driver.top() is MainActivity)
         if (driver.dialog() != null) click("button2", 300)
         click("tab_mine", 500)
@@ -80,24 +75,14 @@ class PayFromStartTest {
 
     private fun text(id: Int): String = driver.top()!!.findViewById<TextView>(id).text.toString()
 
-    private fun toast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.teldalio.common.R.id.toastTv).text.toString()
 
     /** The last order the backend keeps for this user. */
     private fun lastOrder(): OrderBo = runBlocking { PayRepository.fetchOrders(RequestParams()) }.result.list!!.first()
 
     /** WeChat's answer reaches WXPayEntryActivity through the SDK's own message channel. */
     private fun answerAsWeChat(orderNum: String, errCode: Int) {
-        val app = RuntimeEnvironment.getApplication()
         val resp = PayResp().apply { this.errCode = errCode; extData = orderNum; prepayId = "wx$orderNum" }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
-            token = "com.tencent.mm.openapi.token"
-            content = "weixin://sendresp"
-            // WeChat marks its answers with its token under this key.
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
+        AppDriver.answerAsWeChat(resp, "WXPayEntryActivity")
         driver.settle(1500)
     }
 
@@ -163,7 +148,7 @@ class PayFromStartTest {
         val order = lastOrder()
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, order.payResult)
         answerAsWeChat(order.orderNum, -2)
-        assertEquals("用户取消", toast())
+        assertEquals("用户取消", driver.toast())
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, lastOrder().payResult)
     }
 
@@ -172,7 +157,7 @@ class PayFromStartTest {
         openVipPage()
         payVip(alipay = false)
         answerAsWeChat(lastOrder().orderNum, -1)
-        assertEquals("支付失败", toast())
+        assertEquals("支付失败", driver.toast())
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, lastOrder().payResult)
     }
 
@@ -180,7 +165,7 @@ class PayFromStartTest {
     fun alipayStandInAnswersUnpaid() {
         openVipPage()
         payVip(alipay = true)
-        assertEquals("用户取消", toast())
+        assertEquals("用户取消", driver.toast())
         assertEquals("支付宝", lastOrder().payTypeText)
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, lastOrder().payResult)
     }
@@ -190,7 +175,7 @@ class PayFromStartTest {
         PayTask.answer = "4000"
         openVipPage()
         payVip(alipay = true)
-        assertEquals("支付失败", toast())
+        assertEquals("支付失败", driver.toast())
         assertEquals(OrderBo.PayResultEnum.PAY_RESULT_NO_PAY, lastOrder().payResult)
     }
 

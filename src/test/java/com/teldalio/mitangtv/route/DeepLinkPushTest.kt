@@ -22,7 +22,6 @@ import com.teldalio.mitangtv.ui.activity.mine.MyPurchasedVideosActivity
 import com.teldalio.mitangtv.ui.activity.account.LoginActivity
 import com.teldalio.mitangtv.ui.activity.movie.MovieSeriesActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -211,13 +210,7 @@ class DeepLinkPushTest {
         EventBus.get("wx_share_result_key", WxShareEvent::class.java).observe(main) { events.add(it) }
         // WeChat answers through the SDK's channel, to <package>.wxapi.WXEntryActivity.
         val answer = SendMessageToWX.Resp().apply { errCode = 0; transaction = "ShareApp1700000000000" }
-        val args = MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXEntryActivity"
-            // WeChat marks its answers with this token, which the SDK checks.
-            bundle = Bundle().also { answer.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        }
-        assertTrue(MMessageActV2.send(app, args))
+        assertTrue(AppDriver.answerAsWeChat(answer, "WXEntryActivity"))
         driver.settle(500)
         assertEquals(1, events.size)
         assertEquals("ShareApp1700000000000", events[0].source)

@@ -81,9 +81,7 @@ class WelfareStartTest {
      * terms were agreed before it opened, so the rewarded ads need the app's second start.
      */
     private fun openWelfare(secondStart: Boolean = false): WelfareCenterActivity {
-        driver.launch()
-        driver.find("okTv").performClick()
-        driver.settle(4000)
+        driver.launchAndAgree()
         if (secondStart) {
             driver = AppDriver().also { drivers.add(it) }
             driver.launch()

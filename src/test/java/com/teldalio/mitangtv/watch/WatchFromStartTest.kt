@@ -66,9 +66,7 @@ class WatchFromStartTest {
      * more, as the splash starts the ad SDK only when the agreement was given before.
      */
     private fun startToMain(again: Boolean = false): MainActivity {
-        driver.launch()
-        driver.find("okTv").performClick()
-        driver.settle(4000)
+        driver.launchAndAgree()
         if (again) {
             closeAll()
             driver.launch()

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.teldalio.common.R as CommonR
 import com.teldalio.mitangtv.MainActivity
 import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.sp.AppTimeStatisticsSp
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The teen-mode jobs from the app's start (launcher, privacy agree, main screen), as a new user meets them. */
@@ -55,7 +53,7 @@ class TeenModeTest {
         tap("teen_mode_title_text")
         assertTop(PasswordVerifyActivity::class.java)
         enterPassword("9999")
-        assertEquals(app.getString(R.string.teen_mode_verify_password_error), lastToast())
+        assertEquals(app.getString(R.string.teen_mode_verify_password_error), driver.toast())
         assertTrue(TeenModeSettingSp.isTeenMode)
         enterPassword("1234")
         assertTop(TeenModeActivity::class.java)
@@ -81,7 +79,7 @@ class TeenModeTest {
         assertTop(TeenModeDayLimitTimeActivity::class.java)
         tap("day_limit_title_text")
         enterPassword("0000")
-        assertEquals(app.getString(R.string.teen_mode_verify_password_error), lastToast())
+        assertEquals(app.getString(R.string.teen_mode_verify_password_error), driver.toast())
         // The lock screen's password switches teen mode off, which releases the lock.
         enterPassword("1234")
         driver.settle(300)
@@ -108,7 +106,7 @@ class TeenModeTest {
         tap("modify_password_tv")
         enterPassword("0000")
         tap("title_text")
-        assertEquals(app.getString(R.string.teen_mode_old_password_error), lastToast())
+        assertEquals(app.getString(R.string.teen_mode_old_password_error), driver.toast())
         enterPassword("1234")
         tap("title_text")
         assertTop(TeenModeChangePasswordActivity::class.java)
@@ -116,7 +114,7 @@ class TeenModeTest {
         tap("title_text")
         enterPassword("5670")
         tap("activity_teenmode_confirm_change_password_title_text")
-        assertEquals(app.getString(R.string.teenmode_password_error), lastToast())
+        assertEquals(app.getString(R.string.teenmode_password_error), driver.toast())
         assertEquals("1234", TeenModeSettingSp.password)
         enterPassword("5678")
         tap("activity_teenmode_confirm_change_password_title_text")
@@ -165,9 +163,7 @@ class TeenModeTest {
 
     /** Launcher, privacy agree, main screen; the upgrade dialog is put off for later. */
     private fun startApp() {
-        driver.launch()
-        driver.find("okTv").performClick()
-        driver.settle(4000)
+        driver.launchAndAgree()
         assertTop(MainActivity::class.java)
         if (driver.dialog() !is TeenModeSettingGuideDialog) tap("button2")
     }
@@ -224,7 +220,4 @@ class TeenModeTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) passwordInput(view.getChildAt(i))?.let { return it }
         return null
     }
-
-    private fun lastToast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(CommonR.id.toastTv).text.toString()
 }

@@ -86,7 +86,17 @@ object AppInfo {
     fun getActivityLifecycleListener(): ActivityLifecycleCallbacks? = activityLifecycleListener
 
     @JvmStatic
+    fun setUserInfoProvider(provider: UserInfoProvider) {
+        userInfoProvider = provider
+    }
+
+    @JvmStatic
     fun getUserInfoProvider(): UserInfoProvider? = userInfoProvider
+
+    @JvmStatic
+    fun setNotifyFactory(factory: NotifyFactory) {
+        notifyFactory = factory
+    }
 
     @JvmStatic
     fun notifyFactory(): NotifyFactory? = notifyFactory

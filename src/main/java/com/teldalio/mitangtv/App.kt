@@ -10,6 +10,7 @@ import com.teldalio.common.CommonApp
 import com.teldalio.common.bo.AppDataBo
 import com.teldalio.common.lifecycle.AppObserver
 import com.teldalio.mitangtv.data.sp.InstallSp
+import com.teldalio.mitangtv.data.sp.UserInfoSp
 import com.teldalio.mitangtv.utils.media3.CacheController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -21,11 +22,14 @@ import unnamed.AppLifecycleObserver
 import unnamed.ConfigProvider
 import unnamed.CrashReporter
 import unnamed.InviteFriendCheckHelper
+import unnamed.LoadingDialog
 import unnamed.LoginManager
 import unnamed.PackageChecker
 import unnamed.PlaybackListenerAdapter
 import unnamed.PrivacyManager
 import unnamed.TheaterBrowseTasksHelper
+import unnamed.UserInfoProvider
+import unnamed.toJson
 
 @UnstableApi
 class App : CommonApp() {
@@ -59,6 +63,8 @@ class App : CommonApp() {
         AppInfo.setPackageChecker(PackageChecker())
         AppInfo.setViewClickHandler(ViewActionsClickHandler)
         AppInfo.setActivityLifecycleListener(ActivityLifecycleObserver())
+        AppInfo.setUserInfoProvider(UserInfoJsonProvider)
+        AppInfo.setNotifyFactory(LoadingNotifyFactory)
     }
 
     /**
@@ -101,6 +107,18 @@ class App : CommonApp() {
         override fun invoke(view: View) {
             AnalyticsTracker.trackViewClick(view)
         }
+    }
+
+    /** A page's getUserInfo (WebViewBridge) gets the signed-in user as JSON; empty when there is none. */
+    private object UserInfoJsonProvider : UserInfoProvider {
+        override fun getUserInfo(): String = UserInfoSp.getUserInfo()?.toJson().orEmpty()
+    }
+
+    /** A request made with showLoading shows the LoadingDialog until it ends. */
+    private object LoadingNotifyFactory : AppInfo.NotifyFactory {
+        override fun showLoading(tag: Int, cancelable: Boolean) = LoadingDialog.show()
+
+        override fun hideLoading() = LoadingDialog.hide()
     }
 
     private class ActivityLifecycleObserver : unnamed.ActivityLifecycleCallbacks {

@@ -50,6 +50,7 @@ import unnamed.AppUpgradeHelper
 import unnamed.PayRepository
 import unnamed.PayVIPHelper
 import unnamed.TokenStore
+import unnamed.toJson
 
 /** Launch, agree to the privacy dialog, answer the upgrade dialog "later": the main screen. */
 internal fun AppDriver.startToMain(): MainActivity {
@@ -188,6 +189,10 @@ class MineFromStartTest {
         driver.settle(100)
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("javascript:onHeader({"))
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains(TokenStore.getToken()!!))
+        // The page's getUserInfo gets the signed-in user back.
+        bridge.postMessage("""{"function":"getUserInfo","callback":"onUser"}""")
+        driver.settle(100)
+        assertEquals("javascript:onUser(" + UserInfoSp.getUserInfo()!!.toJson() + ")", shadowOf(web).lastEvaluatedJavascript)
         bridge.postMessage("""{"function":"popView"}""")
         driver.settle(300)
         assertTrue(page.isFinishing || page.isDestroyed)

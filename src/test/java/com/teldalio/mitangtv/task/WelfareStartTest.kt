@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -162,8 +164,13 @@ class WelfareStartTest {
     fun checkInOnceADayRaisesTheCoins() {
         openWelfare()
         val button = row(TaskType.TASK_TYPE_CHECK).view("checkInBtn")
+        val spinners = { ShadowDialog.getShownDialogs().filter { it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) is ProgressBar } }
+        val before = spinners().size
         button.performClick()
         driver.settle(500)
+        // The request showed the loading spinner and hid it when it ended.
+        assertEquals(before + 1, spinners().size)
+        assertFalse(spinners().last().isShowing)
         assertEquals(10, rewardShown())
         assertEquals(10, backendBalance())
         assertEquals("10", row(TaskType.TASK_TYPE_HEADER).view("titleText").text)

@@ -108,6 +108,9 @@ public final class Backend {
     /** The push registration id the user's device last reported (device/report), or null. */
     public synchronized String pushRegId(long userId) { User u = users.get(userId); return u == null ? null : u.pushRegId; }
 
+    /** The upgrade level app/version answers for an older app (seed.json: 1 a reminder; 2 forced). */
+    public synchronized void setUpgradeLevel(int level) { seed.getAsJsonObject("version").addProperty("upgradeLevel", level); }
+
     /** Marks an unpaid order paid and delivers its goods; false when there is no such unpaid order. */
     public synchronized boolean markPaid(String orderNum) {
         Order o = orders.get(orderNum);

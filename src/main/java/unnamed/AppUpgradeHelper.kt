@@ -58,6 +58,8 @@ object AppUpgradeHelper {
             .setPositiveButton("立即更新") { _, _ -> openDownload(activity, version) }
         if (!forced) builder.setNegativeButton("以后再说", null)
         dialog = builder.show()
+        // A forced upgrade's "update" opens the download and leaves the dialog up, so it can't be passed.
+        if (forced) dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { openDownload(activity, version) }
     }
 
     /** The app market's page when the server says so, otherwise the apk's download url. */

@@ -256,6 +256,23 @@ class MineFromStartTest {
     }
 
     @Test
+    fun aForcedUpgradesDialogStaysWhenUpdateIsTapped() {
+        TestBackend.start().setUpgradeLevel(2)
+        try {
+            assertTrue(driver.launchAndAgree() is SplashActivity)
+            val dialog = driver.dialog() as AlertDialog
+            assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+            driver.find("button1").performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("https://file.example.com/app-1.3.0.0.apk", shadowOf(driver.top()!!.application).nextStartedActivity.dataString)
+            dialog.onBackPressed()
+            assertTrue(dialog.isShowing)
+        } finally {
+            TestBackend.start().setUpgradeLevel(1)
+        }
+    }
+
+    @Test
     fun anAppAlreadyAtTheLatestVersionShowsNoDialog() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.3.0.0"

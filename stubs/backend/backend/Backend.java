@@ -246,8 +246,11 @@ public final class Backend {
         return signIn(phoneUser(phone));
     }
 
+    /** The carrier resolves a one-click token to the device's number, which the stand-in's token carries ("number:nonce"). */
     private static String phoneOf(String loginToken) {
-        return "1" + String.format("%010d", Math.floorMod((long) loginToken.hashCode() * 2654435761L, 10_000_000_000L));
+        String phone = loginToken.split(":", 2)[0];
+        if (!phone.matches("1\\d{10}")) throw new ApiError(BAD_PARAM, "invalid loginToken");
+        return phone;
     }
 
     private User phoneUser(String phone) { return userBy(x -> phone.equals(x.phone), x -> x.phone = phone); }

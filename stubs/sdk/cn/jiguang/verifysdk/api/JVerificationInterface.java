@@ -1,8 +1,9 @@
 /*
  * Stand-in for JVerification, the carrier one-click sign-in SDK (cn.jiguang.sdk:jverification),
  * which Maven Central does not serve. Only the members the app calls. No auth page is shown:
- * init and preLogin succeed, and loginAuth answers 6000 with a fresh login token, so the app's
- * own flow goes on to the backend, which turns the token into a login. A test may call
+ * init and preLogin succeed, and loginAuth answers 6000 with a fresh login token that carries the
+ * device's own number (phoneNumber), so the app's own flow goes on to the backend, which resolves the
+ * token to that number as the carrier would. A test may set another phoneNumber, or call
  * setFailForTest(true) to make checkVerifyEnable, preLogin and loginAuth fail instead.
  */
 package cn.jiguang.verifysdk.api;
@@ -15,6 +16,9 @@ public class JVerificationInterface {
 
     private static volatile boolean initSuccess;
     private static volatile boolean failForTest;
+
+    /** The device's own number, which the carrier's login token stands for; a test may set another. */
+    public static volatile String phoneNumber = "13900139000";
 
     /** Test hook: true makes the stand-in answer as a device where one-click sign-in fails. */
     public static void setFailForTest(boolean fail) {
@@ -53,7 +57,7 @@ public class JVerificationInterface {
         if (failForTest) {
             listener.onResult(6001, "fetch loginToken failed", null);
         } else {
-            listener.onResult(6000, UUID.randomUUID().toString(), null);
+            listener.onResult(6000, phoneNumber + ":" + UUID.randomUUID(), null);
         }
     }
 

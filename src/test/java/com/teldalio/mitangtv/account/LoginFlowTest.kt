@@ -151,7 +151,14 @@ class LoginFlowTest {
         openLogin()
         click("one_click_login_tv", 2000)
         assertLoggedInOnMine()
-        assertTrue(call { MeAccountRepository.fetchAccountInfo() }.mobileProtect!!.contains("****"))
+        assertEquals("139****9000", call { MeAccountRepository.fetchAccountInfo() }.mobileProtect)
+        // Logged out and in again by one-click on the same device: the same account.
+        val user = UserInfoSp.getUserInfo()!!.userId
+        logout()
+        click("loginAgreeCheckIcon", 100)
+        click("one_click_login_tv", 2000)
+        assertLoggedInOnMine()
+        assertEquals(user, UserInfoSp.getUserInfo()!!.userId)
     }
 
     @Test
@@ -187,9 +194,8 @@ class LoginFlowTest {
         assertEquals(app.getString(R.string.just_not_vip), text("logout_text"))
     }
 
-    @Test
-    fun logoutReturnsToATouristSession() {
-        smsLogin("13800000004")
+    /** Mine → account & security → log out, confirmed: back on the login screen with no token. */
+    private fun logout() {
         mineTab()
         click("setting_item_account_safe")
         assertTrue(driver.top() is SettingAccountActivity)
@@ -200,6 +206,12 @@ class LoginFlowTest {
         driver.settle(1500)
         assertTrue(driver.top() is LoginActivity)
         assertFalse(TokenStore.hasToken())
+    }
+
+    @Test
+    fun logoutReturnsToATouristSession() {
+        smsLogin("13800000004")
+        logout()
         click("loginAgreeCheckIcon", 100)
         click("device_login", 2000)
         assertTrue(driver.top() is MainActivity)

@@ -108,6 +108,9 @@ public final class Backend {
     /** The push registration id the user's device last reported (device/report), or null. */
     public synchronized String pushRegId(long userId) { User u = users.get(userId); return u == null ? null : u.pushRegId; }
 
+    /** The upgrade level app/version answers for an older app (seed.json: 1 a reminder; 2 forced). */
+    public synchronized void setUpgradeLevel(int level) { seed.getAsJsonObject("version").addProperty("upgradeLevel", level); }
+
     /** Marks an unpaid order paid and delivers its goods; false when there is no such unpaid order. */
     public synchronized boolean markPaid(String orderNum) {
         Order o = orders.get(orderNum);
@@ -243,8 +246,11 @@ public final class Backend {
         return signIn(phoneUser(phone));
     }
 
+    /** The carrier resolves a one-click token to the device's number, which the stand-in's token carries ("number:nonce"). */
     private static String phoneOf(String loginToken) {
-        return "1" + String.format("%010d", Math.floorMod((long) loginToken.hashCode() * 2654435761L, 10_000_000_000L));
+        String phone = loginToken.split(":", 2)[0];
+        if (!phone.matches("1\\d{10}")) throw new ApiError(BAD_PARAM, "invalid loginToken");
+        return phone;
     }
 
     private User phoneUser(String phone) { return userBy(x -> phone.equals(x.phone), x -> x.phone = phone); }

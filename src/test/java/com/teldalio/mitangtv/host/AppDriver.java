@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DeviceIdentity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,6 +62,8 @@ public final class AppDriver {
 
     /** A first start: launches, agrees to the privacy dialog and lets the app go on to its main screen; returns the launched activity. */
     public Activity launchAndAgree() {
+        // A first start is a new device: the process-wide id holder starts empty, as in a new process.
+        DeviceIdentity.instance = null;
         Activity first = launch();
         find("okTv").performClick();
         settle(4000);

@@ -33,7 +33,6 @@ import com.teldalio.mitangtv.ui.activity.mine.MyPurchasedVideosActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletDetailActivity
 import unnamed.LetPayService
-import unnamed.DeviceIdentity
 import unnamed.SkitRepository
 import unnamed.RequestParams
 
@@ -50,8 +49,6 @@ class PayFromStartTest {
     @Before
     fun setUp() {
         backend = TestBackend.start()
-        // Each test is a new device: the process-wide id holder starts empty, as in a new process.
-        DeviceIdentity.instance = null
         PayTask.answer = "6001"
     }
 

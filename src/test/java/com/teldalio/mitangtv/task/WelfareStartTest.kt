@@ -28,7 +28,6 @@ import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
 import com.teldalio.mitangtv.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import kotlinx.coroutines.runBlocking
-import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AccountApi
-import unnamed.DeviceIdentity
 import unnamed.InviteFriendCheckHelper
 import unnamed.ApiService
 import unnamed.InviteDialog
@@ -63,9 +61,8 @@ class WelfareStartTest {
     @Before
     fun setUp() {
         TestBackend.start()
-        // Each test is a new device (a new user on the backend); the tests share one process, where
-        // the device id and a clipboard check left pending by the test before would carry over.
-        DeviceIdentity.getInstance().uuid = UUID.randomUUID()
+        // The tests share one process, where a clipboard check left pending by the test before would
+        // carry over (each first start is a new device: AppDriver.launchAndAgree).
         InviteFriendCheckHelper::class.java.getDeclaredField("checkingInvite").apply { isAccessible = true }.setBoolean(InviteFriendCheckHelper, false)
     }
 

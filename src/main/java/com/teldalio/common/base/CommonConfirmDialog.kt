@@ -164,6 +164,8 @@ open class CommonConfirmDialog(context: Context) :
         return this
     }
 
+    override fun setTitle(title: CharSequence?) { setTitleText(title) }
+
     /**
      * Receives the dialog that was clicked. The dialog is already dismissed by then.
      */

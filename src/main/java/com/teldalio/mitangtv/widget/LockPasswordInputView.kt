@@ -19,7 +19,7 @@ class LockPasswordInputView(context: Context, attrs: AttributeSet) : AppCompatEd
     private var listener: OnLockPasswordListener? = null
     private var maxLength = 4
     private var inputLength = 0
-    private var textColor = Color.BLACK
+    private var textColor = Color.WHITE
     private var activeColor = Color.parseColor("#ECAF6E")
     private var inactiveColor = Color.parseColor("#CCCCCC")
     private val linePaint: Paint

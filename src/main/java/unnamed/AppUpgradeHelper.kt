@@ -52,11 +52,11 @@ object AppUpgradeHelper {
         if (isDialogShowing()) return
         val forced = version.isForcedUpgrade()
         val builder = AlertDialog.Builder(activity)
-            .setTitle(version.title)
+            .setTitle(version.title.ifEmpty { activity.getString(com.teldalio.common.R.string.base_app_new_version_title) })
             .setMessage(version.desc)
             .setCancelable(!forced)
-            .setPositiveButton("立即更新") { _, _ -> openDownload(activity, version) }
-        if (!forced) builder.setNegativeButton("以后再说", null)
+            .setPositiveButton(com.teldalio.common.R.string.base_app_new_version_update) { _, _ -> openDownload(activity, version) }
+        if (!forced) builder.setNegativeButton(com.teldalio.common.R.string.base_app_new_version_ignore_this, null)
         dialog = builder.show()
     }
 

@@ -375,7 +375,7 @@ public final class Backend {
         Map<String, Object> status = m("liked", u != null && u.likes.contains(s.ep(n)) ? 1 : 0, "unlock", unlocked(u, s, n) ? 1 : 0,
                 "buyPrice", price, "adUnlock", price > 0 && s.adUnlockNum > 0 ? 1 : 0, "vipUnlock", price > 0 ? 1 : 0, "coinUnlock", price > 0 ? 1 : 0,
                 "adUnlockNum", s.adUnlockNum, "seriesNumList", adBatch(u, s, n));
-        return m("skssKey", s.ep(n), "seriesNum", n, "name", "第" + n + "集", "desc", s.seed.get("name").getAsString() + " 第" + n + "集",
+        return m("skssKey", s.ep(n), "seriesNum", n, "name", String.valueOf(n), "desc", s.seed.get("name").getAsString() + " 第" + n + "集",
                 "timeNum", s.seed.get("timeNum").getAsLong(), "likeUserNum", s.epLikes[n], "playNum", s.epPlays[n], "type", 1, "skitSeriesStatus", status);
     }
 

@@ -1506,9 +1506,9 @@ public final class R {
      * class (FragmentMineBinding -> fragment_mine).
      */
     public static final class layout {
-      public static final int square_banner_item = 0x7f0d0051;
-      public static final int square_ad_item = 0x7f0d0052;
-      public static final int square_loading_item = 0x7f0d0053;
+      public static final int square_multi_item_new_movie_re_layout = 0x7f0d0051;
+      public static final int square_multi_item_movie_ranking_list_layout = 0x7f0d0052;
+      public static final int square_multi_item_type4_layout = 0x7f0d0053;
       public static final int activity_about_layout = 0x7f0d004d;
 
       public static final int activity_del_account_apply_layout = 0x7f0d004c;

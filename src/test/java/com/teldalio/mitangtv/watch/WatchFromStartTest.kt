@@ -19,6 +19,7 @@ import com.teldalio.mitangtv.ui.bingewatch.BingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordFragment
 import com.teldalio.mitangtv.ui.home.HomeFragment
+import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,6 +142,15 @@ class WatchFromStartTest {
         val series = driver.top() as MovieSeriesActivity
         assertEquals(name, series.skitInfo.name)
         assertTrue((driver.find("pager") as ViewPager2).adapter!!.itemCount > 0)
+        // The row below is of style 3 (a ranking): its first entry opens that series.
+        series.finish()
+        driver.settle(1000)
+        val row = fragment<SmallTheaterFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1)
+        val first = row.findViewById<RecyclerView>(R.id.rcvRanking).getChildAt(0)
+        assertEquals("归来", first.findViewById<TextView>(R.id.name).text.toString())
+        first.performClick()
+        driver.settle(2000)
+        assertEquals("sk1001", (driver.top() as MovieSeriesActivity).skitInfo.skioKey)
     }
 
     @Test

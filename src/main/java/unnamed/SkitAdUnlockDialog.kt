@@ -2,13 +2,16 @@ package unnamed
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import com.teldalio.common.base.BaseBottomSheetDialog
+import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.data.bo.skit.SkitInfoBo
 import com.teldalio.mitangtv.data.bo.skit.SkitSeriesAdUnlockBo
 
 /**
- * Shown after a rewarded ad unlocked episodes of skitInfo. Closing it runs onSuccess; the
- * "no thanks" path gets the unlock result back through onNoThanksCallback.
+ * Shown after a rewarded ad unlocked episodes of skitInfo: the episodes unlocked and those the
+ * next ad unlocks. Closing it runs onSuccess.
  */
 class SkitAdUnlockDialog(
     activity: Activity,
@@ -23,7 +26,10 @@ class SkitAdUnlockDialog(
 
     init {
         setContentView(root)
-        root.setOnClickListener { dismiss() }
+        val next = adUnlockBo.getNextUnlockSeriesNumStr()
+        root.findViewById<TextView>(R.id.tips_tv).text = "已解锁第${adUnlockBo.getUnlockedSeriesNumStr()}集" +
+            if (next.isEmpty()) "" else "\n下次看广告解锁第${next}集"
+        root.findViewById<View>(R.id.btnOk).setOnClickListener { dismiss() }
         setOnDismissListener { onSuccess() }
     }
 }

@@ -164,6 +164,7 @@ class WatchFromStartTest {
         driver.find("second_type_text").performClick()
         driver.settle(4000)
         assertTrue(driver.dialog() is SkitAdUnlockDialog)
+        assertEquals("已解锁第3、4集\n下次看广告解锁第5、6集", (driver.find("tips_tv") as TextView).text.toString())
         assertTrue(played.contains(third))
         assertTrue(backend { SkitRepository.fetchPlaySeries("sk1001", third) }.playStatus.isYes())
     }

@@ -19,6 +19,7 @@ import com.teldalio.mitangtv.ui.bingewatch.BingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordFragment
 import com.teldalio.mitangtv.ui.home.HomeFragment
+import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,6 +142,15 @@ class WatchFromStartTest {
         val series = driver.top() as MovieSeriesActivity
         assertEquals(name, series.skitInfo.name)
         assertTrue((driver.find("pager") as ViewPager2).adapter!!.itemCount > 0)
+        // The row below is of style 3 (a ranking): its first entry opens that series.
+        series.finish()
+        driver.settle(1000)
+        val row = fragment<SmallTheaterFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1)
+        val first = row.findViewById<RecyclerView>(R.id.rcvRanking).getChildAt(0)
+        assertEquals("归来", first.findViewById<TextView>(R.id.name).text.toString())
+        first.performClick()
+        driver.settle(2000)
+        assertEquals("sk1001", (driver.top() as MovieSeriesActivity).skitInfo.skioKey)
     }
 
     @Test
@@ -154,6 +164,7 @@ class WatchFromStartTest {
         driver.find("second_type_text").performClick()
         driver.settle(4000)
         assertTrue(driver.dialog() is SkitAdUnlockDialog)
+        assertEquals("已解锁第3、4集\n下次看广告解锁第5、6集", (driver.find("tips_tv") as TextView).text.toString())
         assertTrue(played.contains(third))
         assertTrue(backend { SkitRepository.fetchPlaySeries("sk1001", third) }.playStatus.isYes())
     }

@@ -3,8 +3,6 @@ package com.teldalio.mitangtv.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -127,17 +125,10 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /**
-     * The dialog showing on top of the screen (the latest shown of those still showing), or null. A
-     * dialog of an activity under the top one is covered by it, as on a device.
-     */
+    /** The dialog showing on top of the screen (the latest shown of those still showing), or null. */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Context c = shown.get(i).getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            if (shown.get(i).isShowing() && (!(c instanceof Activity) || c == top())) return shown.get(i);
-        }
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
         return null;
     }
 

@@ -2,6 +2,8 @@ package com.teldalio.mitangtv.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -76,6 +78,10 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         Dialog dialog = driver.dialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        // A dialog of an activity under the top one is covered by it, as on a device.
+        if (owner instanceof Activity && owner != a) dialog = null;
         if (dialog != null && dialog.getWindow() != null) {
             // A dialog has its own window: drawn over a dimmed screen, centred.
             View top = dialog.getWindow().getDecorView();

@@ -22,7 +22,8 @@ import com.teldalio.mitangtv.data.sp.UserInfoSp
 object RewardAdShowManager {
 
     /**
-     * Filled only from onRewardVideoCached with a non-null ad and emptied only by clearRewardAds.
+     * Filled only from onRewardVideoCached with a non-null ad; an ad leaves it when it is played,
+     * and clearRewardAds empties it.
      */
     private val rewardAds = ArrayList<RewardAdBo>()
 
@@ -76,7 +77,7 @@ object RewardAdShowManager {
     fun showRewardAd(activity: Activity, rewardAdCallback: RewardAdCallback) {
         if (TTAdSdk.isInitSuccess()) {
             if (rewardAds.size > 0) {
-                val headAd = rewardAds.first()
+                val headAd = rewardAds.removeAt(0)
                 playRewardAd(activity, headAd, rewardAdCallback)
                 // Preloads right after a play request so a replacement ad starts caching.
                 preloadRewardAd(activity)

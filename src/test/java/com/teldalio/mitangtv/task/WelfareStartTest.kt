@@ -197,6 +197,26 @@ class WelfareStartTest {
     }
 
     @Test
+    fun eachRewardedAdInARowGivesADraw() {
+        openWelfare(secondStart = true)
+        val lottery = row(TaskType.TASK_TYPE_LOTTERY)
+        val title = { lottery.view("welfare_center_lottery_item_title_text").text.toString() }
+        lottery.view("prizeText").performClick()
+        settleUntil { driver.dialog() is RewardDialog }
+        var coins = rewardShown()
+        // Two ads in a row: each plays a newly cached ad, and each gives a draw.
+        repeat(2) {
+            lottery.view("prizeText").performClick()
+            settleUntil { title() == "剩余抽奖次数：1" }
+            lottery.view("prizeText").performClick()
+            settleUntil { driver.dialog() is RewardDialog }
+            coins += rewardShown()
+        }
+        assertEquals("剩余抽奖次数：0", title())
+        assertEquals(coins, backendBalance())
+    }
+
+    @Test
     fun inviteIsSharedAndAClipboardInviteIsCheckedWhenMainPauses() {
         // A friend (another device) invites: their link is on this user's clipboard.
         val friend = call { AccountApi.deviceLogin("welfare-friend") }

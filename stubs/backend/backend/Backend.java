@@ -40,7 +40,7 @@ public final class Backend {
         long id; String nickname, phone, wxOpenId, devId, inviteKey, invitedBy, oaid, pushRegId, notice = "0";
         boolean tourist, inviteClaimed; long registerTime, lastActiveTime, vipStop;
         int balance, checkStreak, lotteryNum; long lastCheckDay = -10;
-        int delStatus; long delApplyTime, delExpireTime, delDeleteTime;
+        int delStatus; long delApplyTime, delExpireTime, delDeleteTime; String delReason;
         final List<Map<String, Object>> bills = new ArrayList<>(), purchases = new ArrayList<>();
         final Map<String, Integer> chasing = new LinkedHashMap<>();      // skioKey -> episodes seen when chased/updated
         final Map<String, String> lastPlay = new LinkedHashMap<>();      // skioKey -> skssKey, most recent last
@@ -107,6 +107,8 @@ public final class Backend {
 
     /** The push registration id the user's device last reported (device/report), or null. */
     public synchronized String pushRegId(long userId) { User u = users.get(userId); return u == null ? null : u.pushRegId; }
+    /** The reason key of the user's deletion application, or null. */
+    public synchronized String delReason(long userId) { User u = users.get(userId); return u == null ? null : u.delReason; }
 
     /** The upgrade level app/version answers for an older app (seed.json: 1 a reminder; 2 forced). */
     public synchronized void setUpgradeLevel(int level) { seed.getAsJsonObject("version").addProperty("upgradeLevel", level); }
@@ -289,7 +291,7 @@ public final class Backend {
         for (JsonElement e : seed.getAsJsonObject("config").getAsJsonArray("logoutReasonList")) known |= key.equals(e.getAsJsonObject().get("key").getAsString());
         if (!known) throw new ApiError(BAD_PARAM, "unknown reason " + key);
         if (u.delStatus == 1) throw new ApiError(STATE, "already applying");
-        u.delStatus = 1; u.delApplyTime = now(); u.delExpireTime = now() + 7 * 86400; u.delDeleteTime = now() + 15 * 86400;
+        u.delStatus = 1; u.delReason = key; u.delApplyTime = now(); u.delExpireTime = now() + 7 * 86400; u.delDeleteTime = now() + 15 * 86400;
         return delView(u);
     }
 

@@ -2,6 +2,7 @@ package com.teldalio.mitangtv.account
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.teldalio.mitangtv.MainActivity
 import com.teldalio.mitangtv.R
@@ -234,8 +235,18 @@ class LoginFlowTest {
         click("setting_item_account_safe", 1000)
         click("row_one", 1000)
         assertTrue(driver.top() is DelAccountApplyActivity)
+        // The app config's reasons show, the first one picked; the user picks the second.
+        val reasons = driver.find("type_recycler_view") as RecyclerView
+        val reason = { i: Int -> reasons.getChildAt(i) }
+        assertEquals(listOf("不再使用", "隐私顾虑"), (0 until reasons.childCount).map { reason(it).findViewById<TextView>(R.id.type_text).text.toString() })
+        assertTrue(reason(0).findViewById<View>(R.id.report_type_icon).isSelected)
+        reason(1).performClick()
+        driver.settle(100)
+        assertFalse(reason(0).findViewById<View>(R.id.report_type_icon).isSelected)
+        assertTrue(reason(1).findViewById<View>(R.id.report_type_icon).isSelected)
         click("agree_check_box", 100)
         click("submit_text", 1500)
+        assertEquals("privacy", backend.delReason(LoginManager.userId))
         assertEquals(View.VISIBLE, driver.find("apply_result_layout").visibility)
         assertEquals(app.getString(R.string.del_account_apply_success_pattern, 7), text("hint_text"))
         assertEquals(1, call { DelAccountApi.fetchDelAccountStatus() }.status)

@@ -53,7 +53,7 @@ public class AppHost {
                         case "quit": return;
                         case "click": driver.find(w[1]).performClick(); break;
                         case "text": ((TextView) driver.find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-                        case "back": driver.top().onBackPressed(); break;
+                        case "back": back(driver); break;
                         case "wait": break;
                         case "shot": shot(driver, w.length > 1 ? w[1] : "app.png"); continue;
                         default: System.out.println("[app] unknown command: " + w[0]); continue;
@@ -67,6 +67,21 @@ public class AppHost {
         }
     }
 
+    /** Back goes to the top screen's dialog when one shows (a cancelable one closes), else to the screen. */
+    private void back(AppDriver driver) {
+        Dialog dialog = topDialog(driver);
+        if (dialog != null) dialog.onBackPressed();
+        else driver.top().onBackPressed();
+    }
+
+    /** The dialog on top, or null when none shows or it belongs to an activity under the top one (covered by it, as on a device). */
+    private Dialog topDialog(AppDriver driver) {
+        Dialog dialog = driver.dialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner instanceof Activity && owner != driver.top() ? null : dialog;
+    }
+
     private void shot(AppDriver driver, String name) throws Exception {
         Activity a = driver.top();
         if (a == null) {
@@ -77,11 +92,7 @@ public class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = driver.dialog();
-        Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-        // A dialog of an activity under the top one is covered by it, as on a device.
-        if (owner instanceof Activity && owner != a) dialog = null;
+        Dialog dialog = topDialog(driver);
         if (dialog != null && dialog.getWindow() != null) {
             // A dialog has its own window: drawn over a dimmed screen, centred.
             View top = dialog.getWindow().getDecorView();

@@ -22,6 +22,7 @@ import com.teldalio.mitangtv.data.sp.WalletSp
 import com.teldalio.mitangtv.dialog.TeenModeSettingGuideDialog
 import com.teldalio.mitangtv.host.AppDriver
 import com.teldalio.mitangtv.host.TestBackend
+import com.teldalio.mitangtv.ui.activity.pay.dialog.PaymentMethodConfirmDialog
 import com.teldalio.mitangtv.ui.activity.task.WelfareCenterActivity
 import com.teldalio.mitangtv.ui.activity.wallet.MyWalletActivity
 import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
@@ -197,7 +198,7 @@ class WelfareStartTest {
     }
 
     @Test
-    fun eachRewardedAdInARowGivesADraw() {
+    fun eachRewardedAdInARowGivesADrawThenDrawsAreBought() {
         openWelfare(secondStart = true)
         val lottery = row(TaskType.TASK_TYPE_LOTTERY)
         val title = { lottery.view("welfare_center_lottery_item_title_text").text.toString() }
@@ -208,12 +209,34 @@ class WelfareStartTest {
         repeat(2) {
             lottery.view("prizeText").performClick()
             settleUntil { title() == "剩余抽奖次数：1" }
+            // A tap within 300 ms of the last one is dropped (setQuickClickListener).
+            driver.settle(400)
             lottery.view("prizeText").performClick()
             settleUntil { driver.dialog() is RewardDialog }
             coins += rewardShown()
         }
         assertEquals("剩余抽奖次数：0", title())
         assertEquals(coins, backendBalance())
+
+        // No ad draws left: reopened, the center offers draws to buy; the sheet lists the package.
+        driver.top()!!.onBackPressed()
+        driver.settle(500)
+        driver.find("welfare_center_container").performClick()
+        driver.settle(2000)
+        row(TaskType.TASK_TYPE_LOTTERY).view("prizeText").performClick()
+        driver.settle(500)
+        val packages = driver.find("recyclerView") as RecyclerView
+        assertEquals(1, packages.childCount)
+        val item = packages.getChildAt(0)
+        assertEquals("5次", item.view("title").text)
+        assertTrue(item.findViewById<View>(R.id.root_view).isSelected)
+        // A tourist: "pay", then the reminder's "continue", opens the pay-method dialog for it.
+        driver.find("dialog_payment_method_confirm_title_text").performClick()
+        driver.settle(500)
+        driver.find("payTv").performClick()
+        driver.settle(500)
+        assertTrue(driver.dialog() is PaymentMethodConfirmDialog)
+        assertTrue((driver.find("dialog_payment_method_confirm_title_text") as TextView).text.endsWith(item.view("price").text))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.teldalio.mitangtv.R
 import com.teldalio.mitangtv.host.AppDriver
 import com.teldalio.mitangtv.host.TestBackend
 import com.teldalio.mitangtv.ui.activity.movie.MovieSeriesActivity
+import com.teldalio.mitangtv.ui.activity.movie.dialog.SelectMovieIndexDialog
 import com.teldalio.mitangtv.ui.activity.movie.dialog.SelectUnlockMovieTypeDialog
 import com.teldalio.mitangtv.ui.bingewatch.BingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchFragment
@@ -151,6 +152,30 @@ class WatchFromStartTest {
         first.performClick()
         driver.settle(2000)
         assertEquals("sk1001", (driver.top() as MovieSeriesActivity).skitInfo.skioKey)
+    }
+
+    /** The clickable view that holds the shown number [text], which a tap on that number reaches. */
+    private fun episodeCell(root: View, text: String): View {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        var cell: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (cell != null && !cell.isClickable) cell = cell.parent as? View
+        return cell!!
+    }
+
+    @Test
+    fun episodeListPicksAnEpisodeAndALockedOneAsksForUnlock() {
+        openSeriesFromHome()
+        driver.find("actions_layout").performClick()
+        driver.settle(1000)
+        episodeCell(driver.dialog()!!.window!!.decorView, "2").performClick()
+        driver.settle(1500)
+        assertFalse(driver.dialog() is SelectMovieIndexDialog)
+        assertEquals(1, (driver.find("pager") as ViewPager2).currentItem)
+        driver.find("actions_layout").performClick()
+        driver.settle(1000)
+        episodeCell(driver.dialog()!!.window!!.decorView, "3").performClick()
+        driver.settle(1500)
+        assertTrue(driver.dialog() is SelectUnlockMovieTypeDialog)
     }
 
     @Test

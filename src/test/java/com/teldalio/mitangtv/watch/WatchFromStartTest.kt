@@ -84,9 +84,11 @@ class WatchFromStartTest {
     private inline fun <reified T : Fragment> fragment(): T =
         all((driver.top() as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<T>().first()
 
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
     private fun texts(root: View): List<String> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() && root.isShown })
+        views(root).mapNotNull { v -> (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() && v.isShown } }
 
     private fun <T : Any> backend(block: suspend () -> HttpResult<out T?>): T = runBlocking { block() }.result!!
 
@@ -156,7 +158,6 @@ class WatchFromStartTest {
 
     /** The clickable view that holds the shown number [text], which a tap on that number reaches. */
     private fun episodeCell(root: View, text: String): View {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         var cell: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         while (cell != null && !cell.isClickable) cell = cell.parent as? View
         return cell!!

@@ -44,6 +44,10 @@ public final class AppDriver {
 
     /** Starts the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
+        // Each cover fetch to the seed's image host (which doesn't resolve here) leaves an unclosed JDK
+        // socket that only a collection closes; collect at each start so the open files don't depend on
+        // when the JVM collects and stay well below the process's limit on a busy machine.
+        System.gc();
         if (started != app) {
             // A device starts the manifest's content providers with the process: androidx.startup's
             // provider starts ProcessLifecycleOwner, which the app's AppObserver follows.

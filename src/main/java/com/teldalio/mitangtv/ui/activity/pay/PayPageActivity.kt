@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -114,7 +115,8 @@ class PayPageActivity : BaseLayoutActivity() {
         umPayParam = intent.getParcelableExtra(PARAM_UM_PAY_PARAM)
         binding.viewPager.setCurrentItem(tabIndex, false)
         updateIndicatorMargin(tabIndex)
-        resetPayState()
+        // The pages exist only after the pager's first layout, so the buy info is asked for then.
+        binding.viewPager.doOnLayout { resetPayState() }
     }
 
     override fun setupViews() {

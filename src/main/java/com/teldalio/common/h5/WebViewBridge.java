@@ -311,8 +311,8 @@ public class WebViewBridge {
     }
     mInviteRecordCallbackMethod = json.optString("callback");
     JSONObject params = json.optJSONObject(KEY_PARAMS);
-    String rightButtonText = params.optString("title");
-    String rightButtonIcon = params.optString("image");
+    String rightButtonText = null == params ? "" : params.optString("title");
+    String rightButtonIcon = null == params ? "" : params.optString("image");
     if (!TextUtils.isEmpty(rightButtonIcon)) {
       mOperateActivityView.setRightButtonIcon(rightButtonIcon);
     } else if (!TextUtils.isEmpty(rightButtonText)) {

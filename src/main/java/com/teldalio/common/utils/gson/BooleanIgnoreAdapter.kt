@@ -14,6 +14,7 @@ class BooleanIgnoreAdapter : TypeAdapter<Boolean?>() {
     override fun read(reader: JsonReader?): Boolean {
         return if (reader?.peek() == JsonToken.NULL) {
             //遇到null返回false
+            reader.nextNull()
             false
         } else (reader?.nextBoolean() ?: false)
     }

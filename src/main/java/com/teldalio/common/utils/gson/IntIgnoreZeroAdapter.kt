@@ -17,11 +17,13 @@ class IntIgnoreZeroAdapter : TypeAdapter<Int>() {
 
     override fun read(reader: JsonReader?): Int {
         if (reader?.peek() == JsonToken.NULL) {
+            reader.nextNull()
             return 0
         }
         return try {
             reader?.nextInt() ?: 0
         } catch (e: Throwable) {
+            reader?.skipValue()
             0
         }
     }

@@ -20,6 +20,7 @@ class LongIgnoreZeroAdapter : TypeAdapter<Long>() {
         return when {
             reader?.peek() == JsonToken.NULL -> {
                 //遇到null返回0
+                reader.nextNull()
                 0L
             }
 

@@ -20,6 +20,7 @@ class StringIgnoreEmptyAdapter : TypeAdapter<String>() {
     override fun read(reader: JsonReader?): String {
         return when {
             reader?.peek() == JsonToken.NULL -> {
+                reader.nextNull()
                 //遇到null返回""
                 ""
             }

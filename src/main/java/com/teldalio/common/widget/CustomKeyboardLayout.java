@@ -22,6 +22,10 @@ public class CustomKeyboardLayout extends FrameLayout {
     this(context, null, 0);
   }
 
+  public CustomKeyboardLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
   public CustomKeyboardLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     keyboardVisible = false;

@@ -75,6 +75,7 @@ public class CustomToolbar extends Toolbar {
 
   public void setBottomLineColor(int r) {
     bottomLineColor = r;
+    bottomLinePaint.setColor(r);
     invalidate();
   }
 

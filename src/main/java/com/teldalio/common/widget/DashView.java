@@ -55,7 +55,7 @@ public class DashView extends View {
     dashWidth = typedArray.getDimension(R.styleable.DashView_dashWidth, 100f);
     lineHeight = typedArray.getDimension(R.styleable.DashView_lineHeight, 10f);
     lineWidth = typedArray.getDimension(R.styleable.DashView_lineWidth, 100f);
-    lineColor = typedArray.getColor(R.styleable.DashView_lineColor, 0x9E9E9E);
+    lineColor = typedArray.getColor(R.styleable.DashView_lineColor, 0xFF9E9E9E);
     // 0 means horizontal; onDraw draws vertically only for 1, while onMeasure takes every value
     // other than 0 as vertical.
     dashOrientation = typedArray.getInteger(R.styleable.DashView_dashOrientation, 0);
@@ -107,7 +107,7 @@ public class DashView extends View {
   @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     this.contentWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-    this.contentHeight = MeasureSpec.getSize(heightMeasureSpec - getPaddingBottom() - getPaddingTop());
+    this.contentHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingBottom() - getPaddingTop();
     if (dashOrientation == 0) {
       // The cross axis is the stroke thickness truncated to int; the long side takes the spec
       // size.

@@ -86,7 +86,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         parent?.requestDisallowInterceptTouchEvent(true)
         // Once dragging, children get no more events for the gesture, so the overlay's click never
         // fires after a drag.
-        if (onDragTouch(ev)) return true
+        val wasDragging = dragging
+        if (onDragTouch(ev)) {
+            if (!wasDragging) {
+                // The drag has just started, so the children are told the gesture is cancelled.
+                val cancel = MotionEvent.obtain(ev)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                super.dispatchTouchEvent(cancel)
+                cancel.recycle()
+            }
+            return true
+        }
         return super.dispatchTouchEvent(ev)
     }
 
@@ -122,8 +132,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
                             if (top < topPoint) top = topPoint
                             else if (top > bottomPoint - height) top = bottomPoint - height
-                            translationX = left
-                            translationY = top
+                            translationX = left - this.left
+                            translationY = top - this.top
                         } else {
                             var left = left + moveX
                             var right = right + moveX
@@ -154,10 +164,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         if (autoAdsorbEdge && !isAtEdge()) {
                             // Compared with the view's centre. Bounds 0..1080 give half 540, so a
                             // centre at 500 snaps left.
-                            val half = (rightPoint - leftPoint) / 2f
+                            val half = leftPoint + (rightPoint - leftPoint) / 2f
                             if (locationMode == 2) {
-                                if (translationX + width / 2f < half) translationX = leftPoint
-                                else translationX = rightPoint - width
+                                if (x + width / 2f < half) translationX = leftPoint - left
+                                else translationX = rightPoint - width - left
                             } else {
                                 if (right - width / 2f < half) {
                                     val left = leftPoint
@@ -185,7 +195,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Exact equality, so only positions set by clamping or snapping count.
     fun isAtEdge(): Boolean {
         return if (locationMode == 2) {
-            translationX == leftPoint || translationX == rightPoint - width
+            x == leftPoint || x == rightPoint - width
         } else {
             left == leftPoint.toInt() || right == rightPoint.toInt()
         }

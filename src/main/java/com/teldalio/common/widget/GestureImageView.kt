@@ -20,7 +20,7 @@ class GestureImageView protected constructor(context: Context) : AppCompatImageV
         get() = null
         set(value) {}
 
-    private lateinit var gestureDetector: GestureDetector
+    private var gestureDetector: GestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
 
     /**
      * Only the detector decides the result. If it returns false for ACTION_DOWN, the rest of the

@@ -20,7 +20,7 @@ class GestureTextView protected constructor(context: Context) : AppCompatTextVie
         get() = null
         set(value) {}
 
-    private lateinit var gestureDetector: GestureDetector
+    private var gestureDetector: GestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Evaluated before the || so that super.onTouchEvent always runs. Putting gesture first

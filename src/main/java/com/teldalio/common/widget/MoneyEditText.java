@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MoneyUtils;
@@ -22,6 +23,10 @@ public class MoneyEditText extends AppCompatEditText implements TextWatcher {
 
     protected MoneyEditText() {
         super(null);
+        if (watchers == null) {
+            watchers = new ArrayList<>();
+        }
+        super.addTextChangedListener(this);
     }
 
     /**
@@ -64,6 +69,9 @@ public class MoneyEditText extends AppCompatEditText implements TextWatcher {
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
+        if (watchers == null) {
+            watchers = new ArrayList<>();
+        }
         watchers.add(watcher);
     }
 
@@ -79,12 +87,13 @@ public class MoneyEditText extends AppCompatEditText implements TextWatcher {
         logDebug("before: "+text);
 
         if (!TextUtils.isEmpty(text)) {
-            // Only the second character is kept: "07" becomes "7", and "0.5" is left alone.
+            // The leading 0 is dropped: "07" becomes "7", and "0.5" is left alone.
             if (text.startsWith("0") && text.length() >= 2) {//如果以0开头
                 char next = text.charAt(1);
                 if (next != '.') {
-                    setText(""+next);
-                    setSelection(1);
+                    String rest = text.substring(1);
+                    setText(rest);
+                    setSelection(rest.length());
                 }
             }
             // ".5" becomes "0.5", so later splits never see an empty integer part.

@@ -99,10 +99,13 @@ object AppSettingSp {
                 }
             }
             App.getInstance().scope.launch(ServiceHub.secondary) {
-                bo?.let {
-                    setConfig(it)
+                // A config that arrived while storage was being read is newer and is kept.
+                if (config == null) {
+                    bo?.let {
+                        setConfig(it)
+                    }
                 }
-                callback.onAppConf(bo)
+                callback.onAppConf(config)
             }
         }
     }

@@ -35,6 +35,9 @@ object UserInfoSp {
 
     private var userInfo: UserInfoBo? = null
 
+    @Volatile
+    private var userInfoVersion = 0
+
     fun getUserInfo(): UserInfoBo? = userInfo
 
     /**
@@ -61,11 +64,16 @@ object UserInfoSp {
         if (user != null) {
             callback.onResult(user)
         } else {
+            val version = userInfoVersion
             App.getInstance().scope.launch(AppDispatchers.io) {
                 val user2 = getUserInfoFromDb()
                 App.getInstance().scope.launch(AppDispatchers.main) {
-                    userInfo = user2
-                    callback.onResult(user2)
+                    if (version == userInfoVersion) {
+                        userInfo = user2
+                        callback.onResult(user2)
+                    } else {
+                        callback.onResult(userInfo)
+                    }
                 }
             }
         }
@@ -104,6 +112,7 @@ object UserInfoSp {
     fun saveUserInfo(data: UserInfoBo?) {
         val user = data
         userInfo = user
+        userInfoVersion++
         if (user == null) {
             // 清除缓存
             mmkv.clearAll()

@@ -17,6 +17,9 @@ import unnamed.NetworkUtils
 import unnamed.ToastUtils
 
 object WxShareHelper {
+    /** The application context that holds the refresh receiver. */
+    private var refreshReceiverContext: Context? = null
+
     fun doShare(
         context: Context,
         type: String,
@@ -28,13 +31,16 @@ object WxShareHelper {
         val appId = "YOUR_WX_APP_ID"
         val api = WXAPIFactory.createWXAPI(context, appId, true)
         api.registerApp(appId)
-        // Each call adds a new receiver, which registers the app again whenever this broadcast
-        // arrives.
-        context.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                api.registerApp(appId)
-            }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        // A single receiver on the application context registers the app again whenever this
+        // broadcast arrives.
+        if (refreshReceiverContext !== context.applicationContext) {
+            refreshReceiverContext = context.applicationContext
+            context.applicationContext.registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    WXAPIFactory.createWXAPI(context.applicationContext, appId, true).registerApp(appId)
+                }
+            }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
         val webpage = WXWebpageObject()
         webpage.webpageUrl = url
         val msg = WXMediaMessage(webpage)

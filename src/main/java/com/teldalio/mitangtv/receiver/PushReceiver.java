@@ -130,6 +130,7 @@ public class PushReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(extras)) {
             // no custom data to process
             Logger.log("extras is empty");
+            MainActivity.Navigator.launch(context);
             return;
         }
         try {

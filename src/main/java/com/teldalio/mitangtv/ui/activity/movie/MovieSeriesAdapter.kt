@@ -150,7 +150,7 @@ class MovieSeriesAdapter(
      * 更新喜欢状态
      */
     fun updateLikeStatus(resultEvent: SkitLikeResultEvent) {
-        if (TextUtils.equals(resultEvent.skitInfo.skioKey, resultEvent.skitInfo.skioKey)) {
+        if (TextUtils.equals(skitInfo.skioKey, resultEvent.skitInfo.skioKey)) {
             for (bo in seriesList) {
                 // Every series with a matching key is updated in place, and no notify call is
                 // made.

@@ -374,9 +374,8 @@ class PayPageActivity : BaseLayoutActivity() {
             val startMargin = indicatorStartMargin.toFloat()
             val endMargin = indicatorEndMargin
             // Worked example: a 1080px screen with 64dp = 192px gives halfWidth 540, start 174 and
-            // end 714. Offset 0.5 gives 174 + 357 = 531, and offset 1 gives 888, which is clamped
-            // to 714.
-            val result = startMargin + (endMargin * positionOffset)
+            // end 714. Offset 0.5 gives 174 + 270 = 444, and offset 1 gives 714, the end margin.
+            val result = startMargin + ((endMargin - startMargin) * positionOffset)
             val currentOffset = if (result > endMargin) {
                 endMargin.toFloat()
             } else result

@@ -58,9 +58,6 @@ class PurchaseLotteryTimesDialog(
         selectedItem = selectItem
         // 去支付
         binding.countText.setQuickClickListener {
-            // hide() rather than dismiss(), so the pay-result observer stays registered while the
-            // payment flow is open.
-            hide()
             if (LoginManager.isTourist()) {
                 showPayReminder()
             } else {
@@ -78,6 +75,9 @@ class PurchaseLotteryTimesDialog(
 
     private fun openPaymentDialog() {
         val item = selectedItem ?: return
+        // hide() rather than dismiss(), so the pay-result observer stays registered while the
+        // payment flow is open.
+        hide()
         payDialog = PaymentMethodConfirmDialog(
             context,
             null,
@@ -109,6 +109,7 @@ class PurchaseLotteryTimesDialog(
      */
     fun closeAll() {
         dismiss()
+        payDialog?.setOnDismissListener(null)
         payDialog?.dismiss()
     }
 

@@ -67,7 +67,7 @@ class WelfareCenterWatchProgressView @JvmOverloads constructor(context: Context,
         val maxWidth = endX - startX
         // Width is split into equal integer slots with each dot centred in its slot: width 300,
         // count 3 gives itemWidth 100 and dots at 50, 150 and 250.
-        val itemWidth = maxWidth / count
+        val itemWidth = if (count > 0) maxWidth / count else 0
 
         // Nothing is filled when finishedCount is zero or less.
         if (finishedCount > 0) {

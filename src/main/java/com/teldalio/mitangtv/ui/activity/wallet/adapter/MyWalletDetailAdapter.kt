@@ -18,7 +18,7 @@ class MyWalletDetailAdapter : BaseQuickAdapter<WalletBillBo, QuickViewHolder>() 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: WalletBillBo?) {
         holder.getView<TextView>(R.id.textView).text = item?.title
         holder.getView<TextView>(R.id.k).apply {
-            text = "${item?.subTitle}  ${item?.subTitleTagText}"
+            text = "${item?.subTitle.orEmpty()}  ${item?.subTitleTagText.orEmpty()}"
             // The subtitle row is shown when either part is non-empty, and hidden only when both
             // are null or empty.
             when {

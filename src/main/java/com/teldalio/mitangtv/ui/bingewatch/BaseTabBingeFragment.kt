@@ -66,10 +66,11 @@ abstract class BaseTabBingeFragment<E : Any> : SimpleBaseMnListFragment<E>() {
     fun hideEditOverlay() {
         // The view is removed only after the exit animation finishes, and the decor view is looked
         // up again at that point.
-        editDeleteLayout?.animateOut {
+        val layout = editDeleteLayout
+        layout?.animateOut {
             val decorView = activity?.window?.decorView
             if (decorView is ViewGroup) {
-                decorView.removeView(editDeleteLayout)
+                decorView.removeView(layout)
             }
         }
     }

@@ -39,8 +39,8 @@ class BingeWatchFragment : BaseLayoutFragment() {
     }
 
     override fun initView() {
-        fragments.add(MyBingeWatchFragment())
-        fragments.add(VideosPlaybackRecordFragment())
+        fragments.add(childFragmentManager.findFragmentByTag("f0") as? BaseLayoutFragment ?: MyBingeWatchFragment())
+        fragments.add(childFragmentManager.findFragmentByTag("f1") as? BaseLayoutFragment ?: VideosPlaybackRecordFragment())
 
         ViewPagerHelper.setup(binding.viewPager, R.id.viewPagerTag)
 

@@ -158,7 +158,7 @@ class MyBingeWatchFragment : BaseTabBingeFragment<SkitChasingBo>() {
         // subList's end index is exclusive, so the range runs from the first visible position up
         // to the last. runCatching logs an index outside adapter data instead of crashing.
         runCatching {
-            SkitEventTracker.reportChasingList(adapter?.items?.subList(firstVisibleItemPosition, lastVisibleItemPosition))
+            SkitEventTracker.reportChasingList(adapter?.items?.subList(firstVisibleItemPosition, lastVisibleItemPosition + 1))
         }.onFailure {
             Logger.error(it)
         }

@@ -42,8 +42,8 @@ class VideosPlaybackRecordFragment :
 
     override fun onLoadMoreSuccess(data: HttpListBo<SkitPlayBo>) {
         super.onLoadMoreSuccess(data)
-        // Rows from a new page arrive unselected, so the selection count is reset.
-        updateSelection(false, 0)
+        // Rows from a new page arrive unselected, so the selection count is taken from earlier rows.
+        updateSelection(false, adapter?.items?.count { it.isSelect } ?: 0)
     }
 
     override fun onDeleteClick() {
@@ -190,7 +190,7 @@ class VideosPlaybackRecordFragment :
             // that to a log entry, so scrolling and resuming never crash on reporting.
             val subList = adapter?.items?.subList(
                 firstVisibleItemPosition,
-                lastVisibleItemPosition
+                lastVisibleItemPosition + 1
             )
             SkitEventTracker.reportPlayList(subList)
         } catch (throwable: Throwable) {

@@ -57,7 +57,7 @@ class TeenModeChangePasswordActivity : BaseLayoutActivity(), TeenModeAware {
                     // The password is only stored here. The title click forwards the latest
                     // completed value, which is empty until an entry completes.
                     newPassword = password
-                    KeyboardUtils.showKeyboard(binding.passwordInput)
+                    KeyboardUtils.hideKeyboard(binding.passwordInput)
                 }
             },
         )
@@ -66,9 +66,9 @@ class TeenModeChangePasswordActivity : BaseLayoutActivity(), TeenModeAware {
             TeenModeConfirmChangePasswordActivity.start(this, mode, phone, newPassword)
         }
 
-        // Runs 300 ms later, after setupViews has returned, so startup work that shows the
-        // keyboard goes first.
-        AppUtils.runDelayed({ KeyboardUtils.hideKeyboard(binding.passwordInput) }, 300)
+        // Runs 300 ms later, after setupViews has returned, so the input view is ready before
+        // the keyboard shows.
+        AppUtils.runDelayed({ KeyboardUtils.showKeyboard(binding.passwordInput) }, 300)
 
         // Any confirm event finishes this step, so back does not return to it.
         EventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java)

@@ -45,7 +45,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
                     // Only stored here. The comparison happens on the title click against the last
                     // completed entry, or empty if none.
                     inputPassword = password
-                    KeyboardUtils.showKeyboard(binding.passwordInput)
+                    KeyboardUtils.hideKeyboard(binding.passwordInput)
                 }
             },
         )
@@ -67,7 +67,7 @@ class TeenModeChangePasswordVerifyOldActivity : BaseLayoutActivity(), TeenModeAw
             finish()
         }
 
-        AppUtils.runDelayed({ KeyboardUtils.hideKeyboard(binding.passwordInput) }, 300)
+        AppUtils.runDelayed({ KeyboardUtils.showKeyboard(binding.passwordInput) }, 300)
     }
 
     companion object Launcher {

@@ -54,7 +54,7 @@ class TeenModeConfirmChangePasswordActivity : BaseLayoutActivity(), ActivityMark
 
         binding.titleText.setQuickClickListener {
             Logger.log("mPhone: $phone")
-            if (TextUtils.equals(currentPassword, newPassword)) {
+            if (currentPassword.isNotEmpty() && TextUtils.equals(currentPassword, newPassword)) {
                 TeenModeSettingSp.phone = phone
                 TeenModeSettingSp.password = currentPassword
                 EventBus.get("teen_mode_change_password_confirm_key", TeenModeChangePasswordConfirmEvent::class.java).post(TeenModeChangePasswordConfirmEvent(mode))

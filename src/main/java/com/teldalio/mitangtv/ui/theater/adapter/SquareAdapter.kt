@@ -209,9 +209,9 @@ class SquareAdapter(
     private fun preloadRange(firstPosition: Int, lastPosition: Int) {
         if (firstPosition == -1 || lastPosition == -1) return
         try {
-            // subList excludes lastPosition, so the last visible item is not reported. An
+            // subList excludes its end index, so lastPosition + 1 keeps the last visible item. An
             // out-of-range pair throws, which is caught and logged.
-            val targetList = items.subList(firstPosition, lastPosition)
+            val targetList = items.subList(firstPosition, lastPosition + 1)
             SkitEventTracker.reportTheaterList(targetList)
         } catch (e: Throwable) {
             Logger.exception(e)
@@ -291,6 +291,7 @@ class SquareAdapter(
         thumbView = null
         posterView = null
         playerContainer = null
+        loadJob?.cancel()
     }
 
     private fun fetchPlayInfo(
@@ -330,6 +331,9 @@ class SquareAdapter(
             }
             httpRequest.setErrorCallback {
                 Logger.error("getPlayInfoData() - onError： $it")
+                // -103 is a request the adapter cancelled itself, after it had already reset or
+                // moved on to another item.
+                if (it.code == -103) return@setErrorCallback
                 // 加载播放信息失败时，需要重置 UI
                 adapter.resetPlayback()
             }

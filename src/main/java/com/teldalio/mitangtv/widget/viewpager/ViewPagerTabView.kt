@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Row of tabs with an underline that slides between them as a ViewPager or ViewPager2 scrolls.
  */
-class ViewPagerTabView @JvmOverloads protected constructor(
+class ViewPagerTabView @JvmOverloads constructor(
     context: Context? = null,
     attributionSet: AttributeSet? = null
 ) : FrameLayout(context, attributionSet) {
@@ -31,7 +31,12 @@ class ViewPagerTabView @JvmOverloads protected constructor(
 
     private lateinit var tabContainer: LinearLayout
 
-    private lateinit var tabItems: MutableList<ViewPagerTabItemView>
+    init {
+        tabContainer = LinearLayout(context)
+        addView(tabContainer)
+    }
+
+    private var tabItems: MutableList<ViewPagerTabItemView> = mutableListOf()
 
     private var selectedIndex = 0
 
@@ -40,7 +45,7 @@ class ViewPagerTabView @JvmOverloads protected constructor(
     /** 底部指示器所产生的线宽占TAB宽比例 */
     private var indicatorRatio = 0f
 
-    private var indicatorPaint: Paint? = null
+    private var indicatorPaint: Paint? = Paint()
 
     /**
      * Both pager callbacks forward to the same handlers, so either pager type drives the same

@@ -10,7 +10,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
         /**
-         * One entry is added each time an activity starts. Weak references let finished activities
+         * One entry is added the first time an activity starts. Weak references let finished activities
          * be collected.
          */
         private val activities: MutableList<WeakReference<Activity>> = mutableListOf()
@@ -58,7 +58,9 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         Logger.info("onActivityStarted: ${activity.javaClass.simpleName}")
-        activities.add(WeakReference(activity))
+        if (activities.none { it.get() == activity }) {
+            activities.add(WeakReference(activity))
+        }
         currentActivity = WeakReference(activity)
     }
 

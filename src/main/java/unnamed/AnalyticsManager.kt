@@ -184,7 +184,7 @@ object AnalyticsManager {
         val params = Bundle()
         params.putString("b_popup_name", btnName) // 弹窗名称
         if (!TextUtils.isEmpty(skipPage)) {
-            params.putString("b_popup_name", skipPage) // 上一级页面名称（或来源页面）
+            params.putString("b_source_page_name", skipPage) // 上一级页面名称（或来源页面）
         }
         params.putString("b_page_name", AnalyticsManager.getCurrentPageName()) // 所在页面名称
         AnalyticsManager.trackEvent("e_6_t_button_click", params)

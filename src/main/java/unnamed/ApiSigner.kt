@@ -91,7 +91,7 @@ object ApiSigner {
             if (ENCRYPTION_ENABLED && responseBody.isNotEmpty()) {
                 append(HashUtils.sha1(Base64.encodeToString(responseBody, Base64.NO_WRAP)))
             } else {
-                append(responseBody)
+                append(String(responseBody, StandardCharsets.UTF_8))
             }
         }
         val checkSign = HashUtils.sha1(responseJointValue.toString())

@@ -157,7 +157,10 @@ abstract class BaseListHelper<E : Any, T : HttpListBo<E>> {
     }
 
     fun loadNewList() {
-        if (isLoading) return
+        if (isLoading) {
+            swipeRefreshLayout?.isRefreshing = false
+            return
+        }
         isLoading = true
         val loadParams = buildParams()
         // A refresh always starts from the first page, so the cursor is removed even if an

@@ -31,7 +31,7 @@ object ChasingViewUpdater {
             adapter.notifyItemRangeChanged(1, adapter.itemCount - 1)
         } else {
             adapter.notifyItemRangeChanged(0, position)
-            adapter.notifyItemRangeChanged(position + 1, adapter.itemCount - position)
+            adapter.notifyItemRangeChanged(position + 1, adapter.itemCount - position - 1)
         }
     }
 

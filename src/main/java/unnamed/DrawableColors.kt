@@ -36,7 +36,7 @@ object DrawableColors {
         // Throws if the resource resolves to null. SRC_IN keeps the drawable's own alpha mask and
         // replaces its pixels with color; the alpha line then applies the color's own alpha, e.g.
         // 0x80FF0000 gives 128.
-        return ContextCompat.getDrawable(context, resId)!!.apply {
+        return ContextCompat.getDrawable(context, resId)!!.mutate().apply {
             setColorFilter(color, PorterDuff.Mode.SRC_IN)
             alpha = Color.alpha(color)
         }
@@ -66,13 +66,13 @@ object DrawableColors {
         val disabledColor = context.resolveColor(android.R.attr.textColorPrimaryDisableOnly)
         val normalColor = context.resolveColor(android.R.attr.textColorPrimary)
         // With autoContrast, selected text ignores textColor itself and is white when textColor is
-        // light, black when it is dark.
+        // dark, black when it is light.
         return ColorStateList(
             states,
             intArrayOf(
                 disabledColor,
                 normalColor,
-                if (autoContrast) (if (!with(MDUtil) { textColor.isColorDark() }) Color.WHITE else Color.BLACK) else textColor
+                if (autoContrast) (if (with(MDUtil) { textColor.isColorDark() }) Color.WHITE else Color.BLACK) else textColor
             )
         )
     }

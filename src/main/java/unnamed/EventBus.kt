@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -47,11 +49,25 @@ object EventBus {
         }
 
         fun observe(owner: LifecycleOwner, observer: Observer<T>) {
-            liveData.observe(owner, wrap(observer, sticky = false))
+            val wrapper = wrap(observer, sticky = false)
+            liveData.observe(owner, wrapper)
+            forgetOnDestroy(owner, observer, wrapper)
         }
 
         fun observeSticky(owner: LifecycleOwner, observer: Observer<T>) {
-            liveData.observe(owner, wrap(observer, sticky = true))
+            val wrapper = wrap(observer, sticky = true)
+            liveData.observe(owner, wrapper)
+            forgetOnDestroy(owner, observer, wrapper)
+        }
+
+        private fun forgetOnDestroy(owner: LifecycleOwner, observer: Observer<T>, wrapper: Observer<T>) {
+            if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                if (wrappers[observer] === wrapper) wrappers.remove(observer)
+                return
+            }
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && wrappers[observer] === wrapper) wrappers.remove(observer)
+            })
         }
 
         fun observeForever(observer: Observer<T>) {

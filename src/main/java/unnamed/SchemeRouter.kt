@@ -86,9 +86,8 @@ object SchemeRouter {
             // no authority, can't be sure where to navigate the new activity
             return false
         }
-        // the dispatch result is not passed on
-        dispatchAuthority(context, authority!!, path, json, url)
-        return false
+        // the dispatch result is passed on
+        return dispatchAuthority(context, authority!!, path, json, url)
     }
 
     fun dispatchAuthority(

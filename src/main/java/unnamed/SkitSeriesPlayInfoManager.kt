@@ -96,6 +96,7 @@ class SkitSeriesPlayInfoManager(
             it.result.skitSeriesInfoList.find { series -> TextUtils.equals(skitSeriesInfo.skssKey, series.skssKey) }
                 ?.apply {
                     setUnlock(YesOrNoEnum.YES)
+                    skitSeriesInfo.setUnlock(YesOrNoEnum.YES)
                     // Only restarts loading when the episode is not already playing.
                     if (!isPlaying()) initData()
                 }

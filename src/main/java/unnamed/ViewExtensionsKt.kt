@@ -238,6 +238,8 @@ private fun TextView.applyHighlights(
             if (colorStr?.startsWith("#") == true) {
                 val color = Color.parseColor(colorStr)
                 builder.applyColor(color, textSize)
+            } else {
+                builder.applyColorRes(defaultColor, textSize)
             }
         } else {
             builder.applyColorRes(defaultColor, textSize)

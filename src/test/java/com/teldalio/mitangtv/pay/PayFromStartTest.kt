@@ -202,6 +202,8 @@ class PayFromStartTest {
         assertTrue(backend.markPaid(orderNum))
         answerAsWeChat(orderNum, 0)
         assertEquals(600, WalletSp.getData().balance)
+        // The recharge page tells a tourist's success with BuySuccessDialog.
+        assertTrue(driver.dialog() is BuySuccessDialog)
         driver.top()!!.onBackPressed()
         driver.settle(500)
         assertEquals("600", text(R.id.version_text))

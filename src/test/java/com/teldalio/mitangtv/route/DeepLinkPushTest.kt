@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.JPushInterface
 import com.teldalio.common.h5.BrowserActivity
@@ -173,6 +174,11 @@ class DeepLinkPushTest {
         driver.settle(500)
         assertTrue(driver.top() is MainActivity)
         unwind()
+        // One opened with no custom data at all.
+        app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.packageName)
+            .setPackage(app.packageName).putExtra("cn.jpush.android.NOTIFICATION_ID", 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         app.startActivity(Intent(app, PushClickActivity::class.java).setData(Uri.parse("""{"n_extras":{"uId":0},"n_title":"t"}"""))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         driver.settle(800)

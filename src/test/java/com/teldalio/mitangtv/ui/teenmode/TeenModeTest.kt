@@ -110,6 +110,13 @@ class TeenModeTest {
         enterPassword("1234")
         tap("title_text")
         assertTop(TeenModeChangePasswordActivity::class.java)
+        // Next on both screens with nothing typed keeps the old password.
+        tap("title_text")
+        tap("activity_teenmode_confirm_change_password_title_text")
+        assertEquals(app.getString(R.string.teenmode_password_error), driver.toast())
+        assertEquals("1234", TeenModeSettingSp.password)
+        driver.top()!!.finish()
+        driver.settle(300)
         enterPassword("5678")
         tap("title_text")
         enterPassword("5670")

@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -94,7 +95,7 @@ internal open class HttpRequest<T> {
 
     open fun request(owner: LifecycleOwner? = null, scope: CoroutineScope = DefaultCoroutineScope,
             showLoading:Boolean, loadingTag: Int, cancelable: Boolean = false
-    ) = scope.launch(ServiceHub.secondary) {
+    ) = scope.launch(Dispatchers.Main) {
         if (showLoading) {
             AppInfo.notifyFactory()?.showLoading(loadingTag, cancelable)
         }
@@ -102,7 +103,7 @@ internal open class HttpRequest<T> {
         try {
             // The lazy start keeps the loader idle until await, so the lifecycle observer is added
             // before any work runs.
-            val deferred = scope.async(ServiceHub.tertiary, CoroutineStart.LAZY) {
+            val deferred = scope.async(Dispatchers.Default, CoroutineStart.LAZY) {
                 loader.invoke()
             }
 

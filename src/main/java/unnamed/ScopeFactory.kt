@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.coroutineScope
 
@@ -19,7 +20,7 @@ object ScopeFactory {
     }
 
     fun createMainScope(): CoroutineScope {
-        return ContextScope(SupervisorJobs.create().plus(ServiceHub.secondary))
+        return ContextScope(SupervisorJobs.create().plus(Dispatchers.Main))
     }
 
     fun cancelScope(scope: CoroutineScope, cause: CancellationException? = null) {

@@ -8,11 +8,11 @@ import com.teldalio.mitangtv.App
 import com.teldalio.mitangtv.data.bo.AppConfigBo
 import com.teldalio.mitangtv.data.db.AppDbUtils
 import com.teldalio.mitangtv.data.db.entity.KeyValueEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeviceRepository
 import unnamed.HttpHelper
 import unnamed.Logger
-import unnamed.ServiceHub
 import unnamed.toJson
 
 /**
@@ -52,7 +52,7 @@ object AppSettingSp {
         // A null result clears the in-memory config and deletes the stored copy.
         if (res == null) {
             this.setConfig(res)
-            App.getInstance().scope.launch(ServiceHub.tertiary) {
+            App.getInstance().scope.launch(Dispatchers.Default) {
                 AppDbUtils.keyValueDao.deleteByKey(DB_APP_CONFIG_INFO)
             }
         } else {
@@ -61,7 +61,7 @@ object AppSettingSp {
             if (res.versionNum >= this.lastConfigVersion) {
                 this.setConfig(res)
                 this.lastConfigVersion = res.versionNum
-                App.getInstance().scope.launch(ServiceHub.tertiary) {
+                App.getInstance().scope.launch(Dispatchers.Default) {
                     val keyValue = KeyValueEntity(DB_APP_CONFIG_INFO, res.toJson())
                     AppDbUtils.keyValueDao.insert(keyValue)
                 }
@@ -89,7 +89,7 @@ object AppSettingSp {
             return
         }
 
-        App.getInstance().scope.launch(ServiceHub.tertiary) {
+        App.getInstance().scope.launch(Dispatchers.Default) {
             val bo = AppDbUtils.keyValueDao.getValue(DB_APP_CONFIG_INFO)?.value?.let {
                 try {
                     GsonUtils.gson.fromJson(it, AppConfigBo::class.java)
@@ -98,7 +98,7 @@ object AppSettingSp {
                     null
                 }
             }
-            App.getInstance().scope.launch(ServiceHub.secondary) {
+            App.getInstance().scope.launch(Dispatchers.Main) {
                 // A config that arrived while storage was being read is newer and is kept.
                 if (config == null) {
                     bo?.let {

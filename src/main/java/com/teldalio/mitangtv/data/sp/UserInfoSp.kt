@@ -8,8 +8,8 @@ import com.teldalio.mitangtv.App
 import com.teldalio.mitangtv.data.bo.UserInfoBo
 import com.teldalio.mitangtv.data.db.AppDbUtils
 import com.teldalio.mitangtv.data.db.entity.KeyValueEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
 import unnamed.EventBus
 import unnamed.LoginManager
 import unnamed.Logger
@@ -65,9 +65,9 @@ object UserInfoSp {
             callback.onResult(user)
         } else {
             val version = userInfoVersion
-            App.getInstance().scope.launch(AppDispatchers.io) {
+            App.getInstance().scope.launch(Dispatchers.IO) {
                 val user2 = getUserInfoFromDb()
-                App.getInstance().scope.launch(AppDispatchers.main) {
+                App.getInstance().scope.launch(Dispatchers.Main) {
                     if (version == userInfoVersion) {
                         userInfo = user2
                         callback.onResult(user2)
@@ -116,7 +116,7 @@ object UserInfoSp {
         if (user == null) {
             // 清除缓存
             mmkv.clearAll()
-            App.getInstance().scope.launch(AppDispatchers.io) {
+            App.getInstance().scope.launch(Dispatchers.IO) {
                 AppDbUtils.keyValueDao.deleteByKey(DB_LOGIN_USER_INFO)
             }
         } else {
@@ -124,7 +124,7 @@ object UserInfoSp {
             mmkv.putString(KEY_idNum, user.idNum)
 
             // 缓存到数据库
-            App.getInstance().scope.launch(AppDispatchers.io) {
+            App.getInstance().scope.launch(Dispatchers.IO) {
                 AppDbUtils.keyValueDao.insert(
                     KeyValueEntity(
                         DB_LOGIN_USER_INFO,

@@ -34,7 +34,7 @@ abstract class BasePayBuyFragment<MvpView : BaseView, VM : BaseViewModel<MvpView
     /**
      * False outside a PayPageActivity host, as well as when its VIP tab is not active.
      */
-    val isPayPageAvailable: Boolean
+    val isVipTabActive: Boolean
         get() = getPayPageActivity()?.isVipTabActive() == true
 
     fun getUmPayParam(): UmPayParamBo? {

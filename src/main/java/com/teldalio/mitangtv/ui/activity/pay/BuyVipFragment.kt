@@ -95,7 +95,7 @@ class BuyVipFragment : BasePayBuyFragment<BaseView, BuyVipViewModel>() {
     override fun onPaySuccess() {
         // A success that arrives when the VIP tab is not active, or outside a PayPageActivity,
         // shows nothing.
-        if(!isPayPageAvailable) return
+        if(!isVipTabActive) return
         paymentDialog?.cancel()
         showBuySuccess()
     }

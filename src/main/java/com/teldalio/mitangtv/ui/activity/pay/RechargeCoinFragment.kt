@@ -85,7 +85,7 @@ class RechargeCoinFragment : BasePayBuyFragment<BaseView, RechargeCoinViewModel>
     }
 
     override fun onPaySuccess() {
-        if (isPayPageAvailable) return
+        if (isVipTabActive) return
         paymentDialog?.cancel()
         showSuccessDialog()
     }

@@ -231,22 +231,22 @@ private fun TextView.applyHighlights(
 ) {
     val builder = SpannableTextBuilder(text)
 
-    highlights.forEach { textSize ->
+    highlights.forEach { highlight ->
         // 如果允许使用高亮数据自带的颜色（以#开头），那就使用这个颜色，否则用defaultColor
         if (canClickUseHighlightColor) {
-            val colorStr = textSize.highText?.color
+            val colorStr = highlight.highText?.color
             if (colorStr?.startsWith("#") == true) {
                 val color = Color.parseColor(colorStr)
-                builder.applyColor(color, textSize)
+                builder.applyColor(color, highlight)
             } else {
-                builder.applyColorRes(defaultColor, textSize)
+                builder.applyColorRes(defaultColor, highlight)
             }
         } else {
-            builder.applyColorRes(defaultColor, textSize)
+            builder.applyColorRes(defaultColor, highlight)
         }
-        builder.applyClickSpan(textSize, object : LinkClickSpan(isUnderLine) {
+        builder.applyClickSpan(highlight, object : LinkClickSpan(isUnderLine) {
             override fun onClick(widget: View) {
-                onHighlightClick?.invoke(textSize.highText)
+                onHighlightClick?.invoke(highlight.highText)
             }
         })
     }

@@ -109,8 +109,7 @@ object UserInfoSp {
         EventBus.get<UserInfoBo?>("mine_user_info_update").observeSticky(owner, observer)
     }
 
-    fun saveUserInfo(data: UserInfoBo?) {
-        val user = data
+    fun saveUserInfo(user: UserInfoBo?) {
         userInfo = user
         userInfoVersion++
         if (user == null) {
@@ -128,12 +127,12 @@ object UserInfoSp {
                 AppDbUtils.keyValueDao.insert(
                     KeyValueEntity(
                         DB_LOGIN_USER_INFO,
-                        data?.toJson() ?: ""
+                        user.toJson()
                     )
                 )
             }
         }
         // Posts null on logout, so observers can clear their views.
-        EventBus.get<UserInfoBo?>("mine_user_info_update").post(data)
+        EventBus.get<UserInfoBo?>("mine_user_info_update").post(user)
     }
 }

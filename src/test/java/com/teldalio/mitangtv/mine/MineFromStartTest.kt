@@ -60,7 +60,7 @@ internal fun AppDriver.startToMain(): MainActivity {
     return top() as MainActivity
 }
 
-/** The Mine page (J38) and the screens its rows open (J39 recommend setting, J40 about, J41 upgrade, J42 policies). */
+/** The Mine page and the screens its rows open (recommend setting, about, upgrade, policies). */
 @RunWith(RobolectricTestRunner::class)
 class MineFromStartTest {
     private val driver = AppDriver()
@@ -99,7 +99,7 @@ class MineFromStartTest {
         return driver.top()!!
     }
 
-    /** The row asks for a screen whose own start belongs to another job (the pay page, J21). */
+    /** The row asks for a screen whose own start belongs to another job (the pay page). */
     private fun asks(row: View): String? {
         driver.settle(350)
         row.performClick()
@@ -181,7 +181,7 @@ class MineFromStartTest {
         var page = open(mine.findViewById(R.id.menu_item12))
         assertTrue(page is BrowserActivity)
         assertEquals("https://h5.example.com/register.html", page.intent.getStringExtra("url"))
-        // J43: the page loads in the H5 browser, and reaches the app through window.android.
+        // The page loads in the H5 browser, and reaches the app through window.android.
         val web = page.findViewById<WebView>(com.teldalio.common.R.id.web_view)
         assertEquals("https://h5.example.com/register.html", shadowOf(web).lastLoadedUrl)
         val bridge = shadowOf(web).getJavascriptInterface("android") as WebViewBridge
@@ -198,7 +198,7 @@ class MineFromStartTest {
         assertTrue(page.isFinishing || page.isDestroyed)
         page = open(mine.findViewById(R.id.menu_item7))
         assertEquals("https://h5.example.com/privacy.html", page.intent.getStringExtra("url"))
-        // J48: the events reach EventReporter, which writes them to the log with the common fields.
+        // The events reach EventReporter, which writes them to the log with the common fields.
         val events = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("event ") }
         assertTrue(events.toString(), events.any { it.startsWith("event e_3_t_service_agreement_page {") })
         assertTrue(events.any { it.startsWith("event e_3_t_privacy_policy_page {") && it.contains("b_app_version=1.2.0.0") })

@@ -40,7 +40,7 @@ import unnamed.EventBus
 import unnamed.LoginManager
 import unnamed.WxShareEvent
 
-/** Deep links (J44), push (J45, J46) and WeChat's share answer (J47), each after the app's start. */
+/** Deep links, push and WeChat's share answer, each after the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkPushTest {
     private val driver = AppDriver()

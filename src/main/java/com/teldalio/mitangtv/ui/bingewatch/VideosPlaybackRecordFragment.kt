@@ -42,8 +42,8 @@ class VideosPlaybackRecordFragment :
 
     override fun onLoadMoreSuccess(data: HttpListBo<SkitPlayBo>) {
         super.onLoadMoreSuccess(data)
-        // Rows from a new page arrive unselected, so the selection count is taken from earlier rows.
-        updateSelection(false, adapter?.items?.count { it.isSelect } ?: 0)
+        // Rows from a new page arrive unselected, so the selection is counted again over all rows.
+        adapter?.notifySelectionChanged()
     }
 
     override fun onDeleteClick() {

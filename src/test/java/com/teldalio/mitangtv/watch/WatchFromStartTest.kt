@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.teldalio.common.bo.HttpResult
@@ -21,6 +22,7 @@ import com.teldalio.mitangtv.ui.bingewatch.MyBingeWatchFragment
 import com.teldalio.mitangtv.ui.bingewatch.VideosPlaybackRecordFragment
 import com.teldalio.mitangtv.ui.home.HomeFragment
 import com.teldalio.mitangtv.ui.theater.SmallTheaterFragment
+import com.teldalio.mitangtv.ui.theater.adapter.SquareAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +156,27 @@ class WatchFromStartTest {
         first.performClick()
         driver.settle(2000)
         assertEquals("sk1001", (driver.top() as MovieSeriesActivity).skitInfo.skioKey)
+    }
+
+    /** The theater numbers its rows by their place in the whole list: on across pages, from 0 again after a reload. */
+    @Test
+    fun theaterRowsAreNumberedByTheirPlaceInTheList() {
+        startToMain()
+        driver.find("tab_theater").performClick()
+        driver.settle(2000)
+        val theater = fragment<SmallTheaterFragment>()
+        val list = theater.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = { ((list.adapter as ConcatAdapter).adapters[0] as SquareAdapter).items.map { it.trueIndex } }
+        assertEquals(listOf(0, 1, 2), rows())
+        // Scrolled to the end, the next page is appended.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.settle(2000)
+        assertEquals(listOf(0, 1, 2, 3, 4), rows())
+        // Reloaded from the top (as after a login), the list starts again at 0.
+        list.scrollToPosition(0)
+        theater.refreshData()
+        driver.settle(2000)
+        assertEquals(listOf(0, 1, 2), rows())
     }
 
     /** The clickable view that holds the shown number [text], which a tap on that number reaches. */

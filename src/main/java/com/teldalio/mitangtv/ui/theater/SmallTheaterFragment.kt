@@ -121,9 +121,8 @@ class SmallTheaterFragment :
     }
 
     override fun onRefreshSuccess(data: HttpListBo<SkitTheaterBo>) {
-        // The size is read before super applies the page, so it counts only the items already
-        // shown.
-        ListCountHelper.recordCount(data, mAdapter.items.size)
+        // A refresh replaces the list, so its rows count from 0.
+        ListCountHelper.recordCount(data, 0)
         super.onRefreshSuccess(data)
     }
 
@@ -132,7 +131,9 @@ class SmallTheaterFragment :
         // laid out the new rows.
         mAdapter.clearPlayback()
         attachScrollListener(linearLayoutManager)
-        ListCountHelper.recordCount(data, 0)
+        // The size is read before super appends the page, so it counts only the items already
+        // shown.
+        ListCountHelper.recordCount(data, mAdapter.items.size)
         super.onLoadMoreSuccess(data)
     }
 

@@ -306,6 +306,8 @@ class LuckPanView @JvmOverloads constructor(
         if (spinning) return
         spinning = true
         rotateAnimator?.cancel()
+        // The prize is taken now, so a list set during the spin does not change what was won.
+        val prize = items[luckNumber]
         // 停止后对应的固定角度
         var targetAngle = (luckNumber * sliceAngle) + (rotation % 360)
         // 旋转角度
@@ -320,7 +322,7 @@ class LuckPanView @JvmOverloads constructor(
                     spinning = false
                     // cancel() also triggers onAnimationEnd, so spinning resets and the callback
                     // fires after setItems cancels a spin.
-                    luckPanAnimEndCallBack?.onLotteryResult(items[luckNumber])
+                    luckPanAnimEndCallBack?.onLotteryResult(prize)
                 }
             })
             start()

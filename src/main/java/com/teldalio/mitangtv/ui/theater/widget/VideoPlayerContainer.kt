@@ -46,8 +46,13 @@ class VideoPlayerContainer(
         playerView.player?.play()
     }
 
+    /** The listener of the item played last, removed when another item is played. */
+    private var playListener: TheaterPlayReportListener? = null
+
     fun play(item: SkitTheaterBo, listener: OnVideoPlayListener) {
         playerView.player?.apply {
+            // Marked watched as well, so its position polling ends and never reports its item.
+            playListener?.let { it.watched = true; removeListener(it) }
             // Fires openFirstSkit once, after 5 s of content position.
             addListener(
                 object : TheaterPlayReportListener(this) {
@@ -72,7 +77,7 @@ class VideoPlayerContainer(
                     override fun onPlayerError(error: PlaybackException) {
                         listener.onPlayerError(error)
                     }
-                }
+                }.also { playListener = it }
             )
 
             repeatMode = Player.REPEAT_MODE_OFF

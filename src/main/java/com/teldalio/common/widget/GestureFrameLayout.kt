@@ -19,7 +19,7 @@ open class GestureFrameLayout protected constructor() : FrameLayout(null) {
         get() = null
         set(value) {}
 
-    private lateinit var gestureDetector: GestureDetector
+    private var gestureDetector: GestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
 
     /**
      * Only the detector decides the result. If it returns false for ACTION_DOWN, the rest of the
